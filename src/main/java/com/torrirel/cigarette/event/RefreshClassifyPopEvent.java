@@ -1,0 +1,7 @@
+package com.torrirel.cigarette.event;
+
+/**
+ * Carries no fields; receivers act on the event type alone.
+ */
+public class RefreshClassifyPopEvent {
+}

@@ -1,0 +1,7 @@
+package com.torrirel.cigarette.event;
+
+/**
+ * Carries no fields; UmPushHandler posts it on EventBus per notification.
+ */
+public class RefreshMsgRedEvent {
+}

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Base listener: parses a successful body into responseClass when one is given, otherwise passes
  * the raw string; subclasses implement onResult.
  */
-public abstract class HttpResponse implements OnHttpResponseListener {
+public abstract class HttpResponse<T> implements OnHttpResponseListener<T> {
     private LoadingDialog loadingDialog;
     private Context context;
     private Class responseClass;
@@ -43,14 +43,14 @@ public abstract class HttpResponse implements OnHttpResponseListener {
         // A parse error goes to onFailure, and onResult is not called for that response.
         if (responseClass != null) {
             try {
-                onResult(gson.fromJson(responseEntity, responseClass));
+                onResult((T) gson.fromJson(responseEntity, responseClass));
             }catch (Exception e){
                 e.printStackTrace();
                 onFailure(e.toString());
             }
 
         } else {
-            onResult(responseEntity);
+            onResult((T) responseEntity);
         }
     }
 

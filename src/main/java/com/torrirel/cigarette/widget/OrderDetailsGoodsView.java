@@ -10,6 +10,9 @@ import android.widget.TextView;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.bean.OrderPullDetailsBean;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import java.util.ArrayList;
 import java.util.List;
 

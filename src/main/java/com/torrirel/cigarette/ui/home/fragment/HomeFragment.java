@@ -197,13 +197,15 @@ public class HomeFragment extends BaseFragment {
 
         columnChartView.setOnValueTouchListener(new ColumnChartOnValueSelectListener() {
             @Override
-            public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value, float x, float y) {
+            public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
+                float x = columnChartView.getChartComputator().computeRawX(columnIndex);
+                float y = columnChartView.getChartComputator().computeRawY(value.getValue());
                 // Diagnostic log of the touched column, subcolumn and touch coordinates.
                 LogUtils.e(columnIndex, subcolumnIndex, x, y);
                 tvPop.setVisibility(View.VISIBLE);
                 // The float is appended as is, so a value of 100 shows as "¥100.0".
                 tvPop.setText("¥" + value.getValue());
-                // The popup moves to the touch x shifted left by dp_28 pixels and is pinned to the
+                // The popup moves to the column's x shifted left by dp_28 pixels and is pinned to the
                 // chart's top edge. Deselecting leaves it where it is, because onValueDeselected
                 // does nothing.
                 tvPop.animate().x(x - getResources().getDimensionPixelOffset(R.dimen.dp_28)).y(columnChartView.getY()).setDuration(100).setInterpolator(new AccelerateInterpolator()).withLayer().start();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.login.activity.SplashActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
+import com.torrirel.cigarette.utils.App;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -113,8 +114,14 @@ public final class AppDriver {
         idle();
     }
 
-    /** Launches the app, agrees to the privacy terms, logs in with the account and the seeded password. */
+    /**
+     * Launches the app (logged out first, as the Setting screen's logout does), agrees to the
+     * privacy terms, logs in with the account and the seeded password.
+     */
     public static MainActivity login(String account) {
+        if (App.getInstance != null) {
+            App.getInstance.clearUserSharedPreferences();
+        }
         LoginActivity login = (LoginActivity) launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {

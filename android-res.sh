@@ -5,7 +5,7 @@
 # target/resources.ap_, writes R.java for the app and every library package into
 # target/generated-sources/r, and tells Robolectric where the manifest and the resource apk are.
 set -euo pipefail
-B=$(cd "${1:-.}" && pwd); T=$B/target
+B=$(cd "${1:-.}" && pwd); T=${2:-$B/target}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 GEN=$T/generated-sources/r; OUT=$T/classes
 rm -rf "$GEN"; mkdir -p "$GEN" "$OUT/com/android/tools"

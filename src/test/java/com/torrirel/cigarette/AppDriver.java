@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,12 @@ import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.login.activity.SplashActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.utils.App;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -186,6 +194,35 @@ public final class AppDriver {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         click(holder.itemView);
+    }
+
+    /**
+     * Shows text as a QR code to the screen's camera scanner (the stand-in CaptureFragment under
+     * Robolectric's shadow camera): one 640x480 NV21 preview frame.
+     */
+    public static void scan(FragmentActivity activity, String text) {
+        CaptureFragment capture = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CaptureFragment) {
+                capture = (CaptureFragment) fragment;
+            }
+        }
+        assertNotNull("no camera scanner on " + activity, capture);
+        int width = 640, height = 480;
+        byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            for (int y = 0; y < 400; y++) {
+                for (int x = 0; x < 400; x++) {
+                    frame[(y + 40) * width + x + 120] = code.get(x, y) ? 0 : (byte) 255;
+                }
+            }
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        capture.onPreviewFrame(frame, null);
+        idle();
     }
 
     public static String toast() {

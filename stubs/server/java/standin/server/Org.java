@@ -68,6 +68,20 @@ public class Org {
         return name == null ? "" : name;
     }
 
+    /**
+     * contactsAreaName of an adCode (SearchMapActivity's district code): "省 市 区" from the regions
+     * table (GET_REGION_LIST); an unknown code is returned as it is.
+     */
+    public static String areaName(Store store, String adCode) {
+        List<String> names = new ArrayList<>();
+        JsonObject region = store.find("regions", "adCode", adCode);
+        while (region != null) {
+            names.add(0, Store.str(region, "name"));
+            region = store.find("regions", "adCode", Store.str(region, "parentCode"));
+        }
+        return names.isEmpty() ? (adCode == null ? "" : adCode) : String.join(" ", names);
+    }
+
     /** Stores a message for toId (a principal; MESSAGE_LIST shows a user its principal's messages). */
     public static JsonObject message(Store store, String toId, String msgType, String msgTitle, String msgContent,
                                      String linkedDataId) {

@@ -43,6 +43,20 @@ public class StandInServer {
     private StandInServer(int port) throws IOException {
         store = Store.load();
         LoginApi.register(this);
+        StockListApi.register(this); FundApi.register(this);
+        ChainApi.register(this);
+        ChannelApi.register(this);
+        RetailApi.register(this);
+        GiftApi.register(this);
+        ScanApi.register(this); PacketApi.register(this); InventoryApi.register(this);
+        HomeApi.register(this);
+        MessageApi.register(this);
+        MineApi.register(this);
+        BankApi.register(this);
+        DownloadApi.register(this);
+        OrgApi.register(this); UploadApi.register(this);
+        ShareApi.register(this); StaffApi.register(this); PullNewApi.register(this);
+        PurchaseApi.register(this); OrderListApi.register(this); AddressApi.register(this);
         onRaw("user_private", ex -> send(ex, 200, "text/html;charset=utf-8", data("privacy.html")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -96,6 +110,11 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The data, for raw routes (they run inside serve, under the same lock). */
+    synchronized Store store() {
+        return store;
     }
 
     /** The SMS code last sent to tel (the SMS gateway's stand-in), or null. */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torrirel.cigarette.http.OkHttpClientUtil;
 import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.login.activity.SplashActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
@@ -128,6 +129,8 @@ public final class AppDriver {
      */
     public static MainActivity login(String account) {
         if (App.getInstance != null) {
+            // A request still running could cache the old token again while it is cleared.
+            waitFor(() -> OkHttpClientUtil.getInstance().getClient().dispatcher().runningCallsCount() == 0);
             App.getInstance.clearUserSharedPreferences();
         }
         LoginActivity login = (LoginActivity) launch();

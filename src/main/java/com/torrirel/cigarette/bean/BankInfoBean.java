@@ -62,6 +62,8 @@ public class BankInfoBean {
     public static class SysUserBankAccountPublicVoBean {
         private String bankName;
         private String bankAccountNumber;
+        private String cardUserName;
+        private String bankBranch;
 
         public String getBankName() {
             return bankName;
@@ -77,6 +79,14 @@ public class BankInfoBean {
 
         public void setBankAccountNumber(String bankAccountNumber) {
             this.bankAccountNumber = bankAccountNumber;
+        }
+
+        public String getCardUserName() {
+            return cardUserName;
+        }
+
+        public String getBankBranch() {
+            return bankBranch;
         }
     }
 }

@@ -73,9 +73,14 @@ public class RegionBean {
 
             public static class RegionVoListBean {
                 private String name;
+                private String adCode;
 
                 public String getName() {
                     return name;
+                }
+
+                public String getAdCode() {
+                    return adCode;
                 }
 
                 public void setName(String name) {

@@ -19,7 +19,7 @@ import com.torrirel.cigarette.utils.PickerViewUtils;
 /**
  * 选择地址: region (PickerViewUtils), detail address and a point on the map. Returns RESULT_OK with
  * latitude/longitude (doubles: the tapped point, else the map's camera target), pca ("省 市 区"),
- * adCode (the district name: RegionBean carries no code) and address.
+ * adCode (the district's code) and address.
  */
 public class SearchMapActivity extends BaseActivity {
 
@@ -61,7 +61,7 @@ public class SearchMapActivity extends BaseActivity {
             @Override
             public void region(RegionBean.RegionVoListBeanXX region, RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces, RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys) {
                 pca = region.getName() + " " + provinces.getName() + " " + citys.getName();
-                adCode = citys.getName();
+                adCode = citys.getAdCode();
                 tvPca.setText(pca);
             }
         });

@@ -61,6 +61,8 @@ public class AddCorporateAccountActivity extends BaseActivity {
                 bankName = publicVo.getBankName();
                 tvBankName.setText(bankName);
                 editBankNumber.setText(publicVo.getBankAccountNumber());
+                editName.setText(publicVo.getCardUserName());
+                editBranch.setText(publicVo.getBankBranch());
             }
         });
     }

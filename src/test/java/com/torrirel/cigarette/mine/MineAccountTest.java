@@ -227,6 +227,8 @@ public class MineAccountTest {
         click(row.findViewById(R.id.tv_delete));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(PreferencesUtils.readAccountInfo().contains("retailer"));
+        AppDriver.clickItem(list, 0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.img_selected_bg).isSelected());
         click(screen.findViewById(R.id.img_add));
         assertTrue(screen.isFinishing());
         assertTrue(next() instanceof LoginActivity);

@@ -77,6 +77,9 @@ public class PurchaseRulesTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         OrderTabJobsTest.pick("吴业务");
         totals(main, "1", "435.00");
+        click(withText(main.findViewById(R.id.stb_order), "复购订单"));
+        click(withText(main.findViewById(R.id.stb_order), "零售订单"));
+        totals(main, "4", "476.00");
     }
 
     @Test

@@ -207,6 +207,9 @@ public class RetailSaleTest {
         assertFalse(coupons.isShowing());
         assertEquals("-5.00", footer(order, R.id.tv_coupon).getText().toString());
         assertEquals("53.00", text(order, R.id.tv_total));
+        linkBuyer(order, "UC00000002");
+        waitFor(() -> "老李".equals(footer(order, R.id.tv_scan_user).getText().toString()));
+        assertEquals("58.00", text(order, R.id.tv_total));
     }
 
     @Test

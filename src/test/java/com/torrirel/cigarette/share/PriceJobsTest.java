@@ -91,6 +91,7 @@ public class PriceJobsTest {
         PushMemberPriceActivity again = home(AppDriver.login("agent"), R.mipmap.icon_push_member_price);
         assertEquals("25.00", text(again, "3002 盒装", R.id.et_profit));
         assertEquals("1", text(again, "3002 盒装", R.id.et_salesman));
+        assertEquals("4.00", text(again, "3002 盒装", R.id.tv_profit));
     }
 
     @Test

@@ -130,6 +130,8 @@ public class StockScanRulesTest {
         ScanInventoryActivity scan = AppDriver.next();
         assertEquals("该商品不在本账号库存中", scanRefused(scan, "8860300200000014"));
         assertEquals("1", text(scan, R.id.tv_fail_num));
+        assertEquals("该商品不在本账号库存中", scanRefused(scan, "8860300200000015"));
+        assertEquals("2", text(scan, R.id.tv_fail_num));
         assertEquals("", text(scan, R.id.tv_success_num));
     }
 

@@ -105,6 +105,7 @@ public class PlaceOrderActivity extends BaseActivity {
         // is loaded.
         couponUserBaseId = "";
         couponPrice = "0";
+        calculate();
 
         List<String> datas = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++)

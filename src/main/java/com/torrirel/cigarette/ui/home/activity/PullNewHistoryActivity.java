@@ -139,7 +139,7 @@ public class PullNewHistoryActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             beginTime = data.getStringExtra("startDate");
             endTime = data.getStringExtra("endDate");
-            if (TextUtils.isEmpty(beginTime)) {
+            if (TextUtils.isEmpty(endTime)) {
                 endTime = beginTime;
             }
             // Shows the range as "begin-end" and reloads from the first page.

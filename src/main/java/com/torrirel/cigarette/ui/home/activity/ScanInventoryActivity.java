@@ -145,9 +145,8 @@ public class ScanInventoryActivity extends BaseActivity {
                                 }.show();
                             }
 
-                            // Shows the size of this response's flagged list, not the running
-                            // total in errorSn; 3 flagged earlier and 2 now shows 2.
-                            tvFail.setText(String.valueOf(yellowErrorList.size()));
+                            // Shows the running total of flagged codes kept in errorSn.
+                            tvFail.setText(String.valueOf(errorSn.size()));
 
                         } else {
 

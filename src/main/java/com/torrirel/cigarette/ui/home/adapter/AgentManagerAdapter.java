@@ -24,7 +24,7 @@ public class AgentManagerAdapter extends BaseQuickAdapter<SysUserVoListBean, Bas
 
         // Only "0" leaves the distribution button unselected with the "enable" icon. Any other
         // value selects it and shows the plain icon.
-        if (data.getIsEnabledUpdate().equals("0")) {
+        if (data.getIsEnabledSetShareMoney().equals("0")) {
             holder.getView(R.id.iv_distribution_manager).setSelected(false);
             holder.getView(R.id.iv_distribution_manager).setBackgroundResource(R.mipmap.icon_distribution_manager_enable);
         } else {

@@ -123,9 +123,8 @@ public class SettingPushMemberPriceItemAdapter extends BaseQuickAdapter<EnableSk
             etSalesman.setText(item.getSalesmanPrice());
             etSalesman.setSelected(isEdit);
 
-            // On bind, residue is retail minus lowest only, e.g. 15 − 10 = 5.00. Share money is
-            // added only in setEtProfit.
-            item.setResidueProfit(Double.parseDouble(BigDecimalUtils.sub(sub, item.getLowestPrice(), 2)));
+            // On bind, residue is retail minus lowest plus share money, as in setEtProfit.
+            item.setResidueProfit(Double.parseDouble(BigDecimalUtils.add(BigDecimalUtils.sub(sub, item.getLowestPrice(), 2), item.getShareMoney(), 2)));
             setProfit(item);
             getView(R.id.v_edit).setVisibility(isEdit ? View.VISIBLE : View.GONE);
             getView(R.id.v_salesman).setVisibility(isEdit ? View.VISIBLE : View.GONE);

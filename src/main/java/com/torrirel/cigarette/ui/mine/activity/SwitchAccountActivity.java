@@ -105,6 +105,7 @@ public class SwitchAccountActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<SwitchAccountBean.AccountBean> list = adapter.getData();
                 SwitchAccountBean.AccountBean item = (SwitchAccountBean.AccountBean) adapter.getItem(position);
                 // 只选中被点击的账号
                 for (int i = 0; i < list.size(); i++) {

@@ -443,6 +443,7 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
 
     @Override
     public void onTabClick(String tabStr) {
+        salesmanId = "";
         if (classifyPopWindow != null) {
             classifyPopWindow.reset();
         }

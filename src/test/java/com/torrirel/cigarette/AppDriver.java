@@ -86,6 +86,26 @@ public final class AppDriver {
         idle();
     }
 
+    /**
+     * Lets the replies of requests still running arrive now (call it after each test): one arriving
+     * later would reach the next test's new application.
+     */
+    public static void settle() {
+        do {
+            waitFor(() -> runningCalls() == 0);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        } while (runningCalls() != 0);
+    }
+
+    private static int runningCalls() {
+        return OkHttpClientUtil.getInstance().getClient().dispatcher().runningCallsCount();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -130,7 +150,7 @@ public final class AppDriver {
     public static MainActivity login(String account) {
         if (App.getInstance != null) {
             // A request still running could cache the old token again while it is cleared.
-            waitFor(() -> OkHttpClientUtil.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+            settle();
             App.getInstance.clearUserSharedPreferences();
         }
         LoginActivity login = (LoginActivity) launch();

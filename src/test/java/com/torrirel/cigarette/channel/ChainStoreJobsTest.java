@@ -21,6 +21,7 @@ import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.IdentityUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ChainStoreJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Opens the screen behind a home icon. */

@@ -18,6 +18,7 @@ import com.torrirel.cigarette.ui.home.activity.InventoryFlowRecordActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.ui.stock.activity.ChannelStockDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class ChannelBusinessJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static ChannelBusinessListActivity channels() {

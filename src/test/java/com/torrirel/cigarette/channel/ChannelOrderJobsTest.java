@@ -19,6 +19,7 @@ import com.torrirel.cigarette.ui.home.activity.ShopCartActivity;
 import com.torrirel.cigarette.ui.home.activity.UpdateOrderChannelActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ChannelOrderJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Clicks the list row that shows text, in whichever (nested) list holds it. */

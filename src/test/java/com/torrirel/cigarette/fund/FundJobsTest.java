@@ -19,6 +19,7 @@ import com.torrirel.cigarette.ui.fund.activity.WithdrawalSuccessActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class FundJobsTest {
         AppDriver.reset();
         // The balance screen's figures take a small phone's whole height; its history shows on a taller one.
         RuntimeEnvironment.setQualifiers("+h800dp");
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static String text(Activity screen, int id) {

@@ -22,6 +22,7 @@ import com.torrirel.cigarette.ui.order.activity.OrderDetailsActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderOtherDetailsActivity;
 import com.torrirel.cigarette.widget.SellDetailsDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static String text(Object screen, int id) {

@@ -7,6 +7,7 @@ import com.torrirel.cigarette.bean.BodyBean;
 import com.torrirel.cigarette.bean.LoginBean;
 import com.torrirel.cigarette.constant.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class HttpUtilTest {
     public void setUp() {
         AppDriver.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private void post(String url, Object body, Class<?> type) {

@@ -20,6 +20,7 @@ import com.torrirel.cigarette.ui.mine.activity.AddBankCardActivity;
 import com.torrirel.cigarette.ui.mine.activity.AddCorporateAccountActivity;
 import com.torrirel.cigarette.ui.mine.activity.BankListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class BankAccountTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private BankListActivity banks(String account) {

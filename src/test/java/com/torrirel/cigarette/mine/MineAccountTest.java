@@ -20,6 +20,7 @@ import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.PreferencesUtils;
 import com.torrirel.cigarette.widget.SwipeRecycler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class MineAccountTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Logs in and opens the 我的 tab; returns its list. */

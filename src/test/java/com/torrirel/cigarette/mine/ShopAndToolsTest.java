@@ -30,6 +30,7 @@ import com.torrirel.cigarette.ui.mine.activity.ShopAddressActivity;
 
 import standin.server.Dates;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class ShopAndToolsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static String text(Activity activity, int id) {

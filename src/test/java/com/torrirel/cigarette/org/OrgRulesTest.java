@@ -17,6 +17,7 @@ import com.torrirel.cigarette.ui.home.activity.DealerDetailsActivity;
 import com.torrirel.cigarette.ui.home.activity.DealerManagerActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class OrgRulesTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.torrirel.cigarette.ui.order.activity.DeliverGoodsActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderDetailsActivity;
 import com.torrirel.cigarette.ui.order.activity.ScanDeliverActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class OrderTabJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Logs in and opens the order tab on one of its side tabs. */

@@ -14,6 +14,7 @@ import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.ui.mine.activity.AddressManagerActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderPayCreditLineActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class PurchaseJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static long lastIcon;

@@ -18,6 +18,7 @@ import com.torrirel.cigarette.ui.order.activity.OrderDetailsActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderPayCreditLineActivity;
 import com.torrirel.cigarette.ui.order.activity.ScanDeliverActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class PurchaseRulesTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Ticks a node of the open subordinate tree and confirms it. */

@@ -9,6 +9,7 @@ import com.torrirel.cigarette.ui.home.activity.ScanMerchandiseToGiftActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderGiftDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class GoodsToGiftTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Scans the codes on 商品转礼品 and goes on to the payment screen. */

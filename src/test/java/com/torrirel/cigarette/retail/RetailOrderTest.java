@@ -15,6 +15,7 @@ import com.torrirel.cigarette.ui.order.activity.OrderGiftDetailsActivity;
 import com.torrirel.cigarette.ui.order.activity.OrderOtherDetailsActivity;
 import com.torrirel.cigarette.widget.SureCancleDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class RetailOrderTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Opens the 订单 tab's list tab and the row of that order. */

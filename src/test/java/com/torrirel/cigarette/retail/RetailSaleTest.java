@@ -24,6 +24,7 @@ import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.widget.ChooseCouponDialog;
 import com.torrirel.cigarette.widget.SureCancleDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class RetailSaleTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     static String text(Activity screen, int id) {

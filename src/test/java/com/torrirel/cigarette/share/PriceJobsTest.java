@@ -13,6 +13,7 @@ import com.torrirel.cigarette.ui.home.activity.PushMemberPriceActivity;
 import com.torrirel.cigarette.ui.home.activity.SettingPriceActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PriceJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static <T extends Activity> T home(MainActivity main, int icon) {

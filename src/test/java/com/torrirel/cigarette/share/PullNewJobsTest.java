@@ -17,6 +17,7 @@ import com.torrirel.cigarette.ui.home.activity.PullNewHistoryActivity;
 import com.torrirel.cigarette.ui.mine.activity.DownloadCenterActivity;
 import com.torrirel.cigarette.ui.mine.activity.QueryBindActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class PullNewJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static PullNewHistoryActivity open(String account) {

@@ -21,6 +21,7 @@ import com.torrirel.cigarette.ui.home.activity.DistributionManagerActivity;
 import com.torrirel.cigarette.ui.home.activity.TemplateActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ShareJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Opens the screen behind a home icon. */

@@ -18,6 +18,7 @@ import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.IdentityUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class StaffJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static <T extends Activity> T home(MainActivity main, int icon) {

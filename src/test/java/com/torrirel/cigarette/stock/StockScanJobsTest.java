@@ -42,6 +42,7 @@ import com.torrirel.cigarette.ui.mine.activity.InquiryGoodsActivity;
 import com.torrirel.cigarette.ui.mine.activity.OperationalToolsActivity;
 import com.torrirel.cigarette.ui.mine.activity.QueryResultsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class StockScanJobsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     /** Opens the screen behind an icon (a mipmap id) of a home grid or the Mine list. */

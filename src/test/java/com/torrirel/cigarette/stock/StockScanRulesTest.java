@@ -23,6 +23,7 @@ import com.torrirel.cigarette.ui.mine.activity.InquiryGoodsActivity;
 import com.torrirel.cigarette.ui.mine.activity.OperationalToolsActivity;
 import com.torrirel.cigarette.ui.mine.activity.QueryResultsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class StockScanRulesTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static List<?> goodsIcons(String account) {

@@ -15,6 +15,7 @@ import com.torrirel.cigarette.ui.mine.fragment.MineFragment;
 import com.torrirel.cigarette.ui.order.fragment.OrderFragment;
 import com.torrirel.cigarette.ui.stock.fragment.StockFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MainTabsTest {
     @Before
     public void setUp() {
         AppDriver.reset();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private static List<String> tabs(MainActivity main) {

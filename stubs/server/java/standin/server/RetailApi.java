@@ -14,13 +14,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Retail (and repeat) orders of the principal's stock codes, rules in dev/server-notes.md. The payment
- * channel that a scanned payment code goes to is a stand-in: it takes a code of 16 to 24 digits and
- * leaves the payment pending (retcode 21004) for PENDING_POLLS status polls, then reports it paid.
+ * Retail (and repeat) orders of the principal's stock codes. The payment service that a scanned
+ * payment code goes to can't be had here: its stand-in takes a code of 16 to 24 digits and leaves the
+ * payment pending (retcode 21004), unpaid, until the order's "payConfirmed" is "1" in the store, which
+ * only a test sets; then the next status poll reports it paid.
  */
 public class RetailApi {
     static final String PENDING = "21004";
-    private static final int PENDING_POLLS = 1;
     private static final String[] RETAIL_STATUS = {"未支付", "已取消", "已支付", "已完成", "退款中", "已退款"};
     private static final String[] OTHER_STATUS = {"未支付", "已取消", "已支付", "已完成"};
 
@@ -300,17 +300,15 @@ public class RetailApi {
             throw new ApiError(ApiError.BAD_REQUEST, "付款码无效");
         }
         order.addProperty("payChannel", String.valueOf(c.integer("payChannel", 4)));
-        order.addProperty("pendingPolls", String.valueOf(PENDING_POLLS));
         throw new ApiError(PENDING, "等待用户确认支付");
     }
 
     private static JsonObject status(Call c) {
         JsonObject order = retailOrder(c);
         String status = Store.str(order, "orderStatus");
-        String polls = Store.str(order, "pendingPolls");
-        if ("0".equals(status) && polls != null) {
-            if (Integer.parseInt(polls) > 0) {
-                order.addProperty("pendingPolls", String.valueOf(Integer.parseInt(polls) - 1));
+        String channel = Store.str(order, "payChannel");
+        if ("0".equals(status) && channel != null && !channel.isEmpty()) {
+            if (!"1".equals(Store.str(order, "payConfirmed"))) {
                 throw new ApiError(PENDING, "等待用户确认支付");
             }
             paid(c.store, order);

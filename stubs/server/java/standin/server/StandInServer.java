@@ -112,8 +112,8 @@ public class StandInServer {
         http.stop(0);
     }
 
-    /** The data, for raw routes (they run inside serve, under the same lock). */
-    synchronized Store store() {
+    /** The data, for raw routes (they run inside serve, under the same lock) and for tests. */
+    public synchronized Store store() {
         return store;
     }
 

@@ -5,20 +5,14 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
-import com.torrirel.cigarette.http.OkHttpClientUtil;
 import com.torrirel.cigarette.ui.home.activity.CreateMultipleShopActivity;
 import com.torrirel.cigarette.ui.home.activity.MultipleShopDetailsActivity;
 import com.torrirel.cigarette.ui.home.activity.StockAllotActivity;
-import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
-import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.IdentityUtils;
 
 import org.junit.After;
@@ -26,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,14 +27,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
+import static com.torrirel.cigarette.AppDriver.data;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 29-31: an exclusive store lists, creates, edits and deletes its chain stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,27 +53,8 @@ public class ChainStoreJobsTest {
         AppDriver.settle();
     }
 
-    /** Opens the screen behind a home icon. */
-    static <T extends Activity> T home(MainActivity main, int icon) {
-        for (int grid : new int[]{R.id.rv_organization, R.id.rv_goods_manager}) {
-            RecyclerView list = main.findViewById(grid);
-            int at = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(icon);
-            if (at >= 0) {
-                AppDriver.clickItem(list, at);
-                return next();
-            }
-        }
-        throw new AssertionError("no home icon " + icon);
-    }
-
     static boolean hasIcon(MainActivity main, int icon) {
-        for (int grid : new int[]{R.id.rv_organization, R.id.rv_goods_manager}) {
-            RecyclerView list = main.findViewById(grid);
-            if (((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().contains(icon)) {
-                return true;
-            }
-        }
-        return false;
+        return data(main, R.id.rv_organization).contains(icon) || data(main, R.id.rv_goods_manager).contains(icon);
     }
 
     /** The texts of the views with this id in the list's rows, scrolling through them all. */
@@ -115,10 +92,6 @@ public class ChainStoreJobsTest {
         return view;
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Picks 上海市 上海市 黄浦区 and a street in SearchMapActivity and hands the place back to the caller. */
     static void pickPlace(Activity caller, String street) {
         Activity map = next();
@@ -131,24 +104,8 @@ public class ChainStoreJobsTest {
         AppDriver.returnResult(caller, map);
     }
 
-    /** Confirms the latest SureCancleDialog. */
-    static void confirm() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-    }
-
-    /** Logs in with an account and password typed on the login screen (logged out first). */
-    static MainActivity loginAs(String account, String password) {
-        waitFor(() -> OkHttpClientUtil.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        App.getInstance.clearUserSharedPreferences();
-        LoginActivity login = (LoginActivity) AppDriver.launch();
-        type(login, R.id.edit_phone, account);
-        type(login, R.id.edit_pass, password);
-        click(login.findViewById(R.id.img_login_btn));
-        return next();
-    }
-
     private static StockAllotActivity chainStores() {
-        StockAllotActivity list = home(AppDriver.login("store"), R.mipmap.icon_multiple_shop);
+        StockAllotActivity list = openIcon(AppDriver.login("store"), R.mipmap.icon_multiple_shop);
         RecyclerView rows = list.findViewById(R.id.rv_allot);
         waitFor(() -> !texts(rows, R.id.tv_shop_name).isEmpty());
         return list;
@@ -161,11 +118,7 @@ public class ChainStoreJobsTest {
         assertEquals(Arrays.asList("东街连锁二店"), texts(rows, R.id.tv_shop_name));
         assertEquals("chain", texts(rows, R.id.tv_shop_number).get(0));
 
-        click(list.findViewById(R.id.iv_search));
-        PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        EditText keyword = search.getContentView().findViewById(R.id.et_search);
-        keyword.setText("三店");
-        keyword.onEditorAction(3);
+        AppDriver.search(list, "三店");
         waitFor(() -> texts(rows, R.id.tv_shop_name).isEmpty());
     }
 
@@ -179,8 +132,7 @@ public class ChainStoreJobsTest {
         type(form, R.id.edit_contacts_name, "钱七");
         type(form, R.id.edit_phone_number, "13900000003");
         click(form.findViewById(R.id.tv_hangye));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog industries = ShadowDialog.getLatestDialog();
+        Dialog industries = AppDriver.dialog();
         RecyclerView options = industries.findViewById(R.id.rv_bottom);
         AppDriver.idle();
         click(AppDriver.row(options, withText(options, "超市")));
@@ -193,15 +145,16 @@ public class ChainStoreJobsTest {
 
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pwd) != null);
         Dialog account = ShadowDialog.getLatestDialog();
-        assertEquals("登录账号：chain3", ((TextView) account.findViewById(R.id.tv_account)).getText().toString());
-        String password = ((TextView) account.findViewById(R.id.tv_pwd)).getText().toString().replace("初始密码：", "");
+        assertEquals("登录账号：chain3", text(account, R.id.tv_account));
+        String password = text(account, R.id.tv_pwd).replace("初始密码：", "");
         click(account.findViewById(R.id.tv_copy));
         assertTrue(form.isFinishing());
         RecyclerView rows = list.findViewById(R.id.rv_allot);
         waitFor(() -> texts(rows, R.id.tv_shop_name).size() == 2);
         assertEquals("东街连锁三店", texts(rows, R.id.tv_shop_name).get(0));
 
-        loginAs("chain3", password);
+        AppDriver.loginAs("chain3", password);
+        assertTrue(next() instanceof MainActivity);
         assertEquals(9, IdentityUtils.getIdentityType());
     }
 

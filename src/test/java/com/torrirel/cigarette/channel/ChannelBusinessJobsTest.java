@@ -1,10 +1,8 @@
 package com.torrirel.cigarette.channel;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
@@ -26,18 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Calendar;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
+import static com.torrirel.cigarette.AppDriver.in;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.pickDates;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.confirm;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.home;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.text;
 import static com.torrirel.cigarette.channel.ChainStoreJobsTest.texts;
-import static com.torrirel.cigarette.channel.ChannelOrderJobsTest.in;
 import static com.torrirel.cigarette.channel.ChannelOrderJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,22 +59,9 @@ public class ChannelBusinessJobsTest {
     }
 
     private static ChannelBusinessListActivity channels() {
-        ChannelBusinessListActivity list = home(AppDriver.login("channel1"), R.mipmap.icon_qds);
+        ChannelBusinessListActivity list = openIcon(AppDriver.login("channel1"), R.mipmap.icon_qds);
         waitFor(() -> !texts(list.findViewById(R.id.rv_allot), R.id.tv_shop_name).isEmpty());
         return list;
-    }
-
-    /** Picks a date range (days from today) in CalenderActivity and hands it back to the caller. */
-    private static void pickDates(Activity caller, int from, int to) {
-        Activity calendar = next();
-        for (int[] pick : new int[][]{{R.id.dp_start, from}, {R.id.dp_end, to}}) {
-            Calendar day = Calendar.getInstance();
-            day.add(Calendar.DAY_OF_MONTH, pick[1]);
-            ((DatePicker) calendar.findViewById(pick[0])).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
-                    day.get(Calendar.DAY_OF_MONTH));
-        }
-        click(calendar.findViewById(R.id.tv_sure));
-        AppDriver.returnResult(caller, calendar);
     }
 
     /** Ships (iv_deliver) or recovers (iv_recovery) count of one SKU of 西溪二级渠道. */
@@ -126,7 +111,7 @@ public class ChannelBusinessJobsTest {
         click(form.findViewById(R.id.img_save_btn));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pwd) != null);
         Dialog account = ShadowDialog.getLatestDialog();
-        assertEquals("账户名称：西城二级渠道", ((TextView) account.findViewById(R.id.tv_account_name)).getText().toString());
+        assertEquals("账户名称：西城二级渠道", text(account, R.id.tv_account_name));
         click(account.findViewById(R.id.tv_copy));
         waitFor(() -> texts(rows, R.id.tv_shop_name).equals(Arrays.asList("西城二级渠道", "西溪二级渠道")));
     }
@@ -188,19 +173,14 @@ public class ChannelBusinessJobsTest {
         assertEquals("2", text(details, R.id.tv_stock));
         assertEquals(Arrays.asList("商品属性：条装"), texts(details.findViewById(R.id.recycler), R.id.tv_goods_attribute));
 
-        click(main.findViewById(R.id.tv_type));
-        Dialog channels = ShadowDialog.getLatestDialog();
-        RecyclerView list = channels.findViewById(R.id.rv_classify);
-        waitFor(() -> withText(list, "西溪二级渠道") != null);
-        click(in(list, 0, R.id.img_btn));
-        click(channels.findViewById(R.id.iv_sure));
+        AppDriver.pickInTree(main.findViewById(R.id.tv_type), "西溪二级渠道");
         assertEquals("西溪二级渠道", text(main, R.id.tv_type));
         waitFor(() -> stock(main).equals("青山(硬盒) 1;云岭(细支) 1;"));
     }
 
     @Test
     public void channelReadsItsStockFlowByDate() {
-        InventoryFlowRecordActivity flow = home(AppDriver.login("channel1"), R.mipmap.icon_lz);
+        InventoryFlowRecordActivity flow = openIcon(AppDriver.login("channel1"), R.mipmap.icon_lz);
         RecyclerView rows = flow.findViewById(R.id.rv);
         waitFor(() -> texts(rows, R.id.tv_type).size() == 4);
         assertEquals(Arrays.asList("渠道下发", "渠道下发", "入库", "入库"), texts(rows, R.id.tv_type));

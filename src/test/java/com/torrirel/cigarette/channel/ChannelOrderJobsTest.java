@@ -1,10 +1,8 @@
 package com.torrirel.cigarette.channel;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
@@ -24,26 +22,26 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
+import static com.torrirel.cigarette.AppDriver.in;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.sunmi;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.confirm;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.home;
-import static com.torrirel.cigarette.channel.ChainStoreJobsTest.text;
 import static com.torrirel.cigarette.channel.ChainStoreJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 32-34 (the channel keeper's push orders: browse, ship, change), 42, 44 and 67 (the level-1
@@ -73,22 +71,8 @@ public class ChannelOrderJobsTest {
         click(view);
     }
 
-    /** The view with this id in the row at position. */
-    static View in(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        AppDriver.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static void pickFromPopup(String label) {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = pop.getContentView().findViewById(R.id.rv_classify);
-        AppDriver.idle();
-        click(AppDriver.row(list, withText(list, label)));
-    }
-
     private static ChannelShopActivity keeperOrders() {
-        ChannelShopActivity orders = home(AppDriver.login("chkeeper"), R.mipmap.icon_channel_shop);
+        ChannelShopActivity orders = openIcon(AppDriver.login("chkeeper"), R.mipmap.icon_channel_shop);
         RecyclerView rows = orders.findViewById(R.id.rv_channel);
         waitFor(() -> texts(rows, R.id.tv_order_num).size() == 4);
         return orders;
@@ -108,7 +92,7 @@ public class ChannelOrderJobsTest {
         assertEquals(Arrays.asList("4303", "4302", "4304", "4301"), texts(rows, R.id.tv_order_num));
         assertEquals(Arrays.asList("待发货", "部分发货", "已取消", "已发货"), texts(rows, R.id.tv_order_type));
         click(orders.findViewById(R.id.tv_order_status));
-        pickFromPopup("部分发货");
+        AppDriver.pickFromPopup("部分发货");
         waitFor(() -> texts(rows, R.id.tv_order_num).equals(Arrays.asList("4302")));
 
         ChannelDeliverGoodsDetailsActivity details = open(orders, "4302");
@@ -130,7 +114,7 @@ public class ChannelOrderJobsTest {
         ScanChannelDeliverActivity scan = next();
         AppDriver.scan(scan, CODE_29);
         waitFor(() -> "1件".equals(text(scan, R.id.tv_success_num)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         AppDriver.returnResult(ship, scan);
         assertEquals("扫码识别数量   1件", ((TextView) in(goods, 1, R.id.tv_deliver_num)).getText().toString());
 
@@ -166,7 +150,7 @@ public class ChannelOrderJobsTest {
         RecyclerView skus = (RecyclerView) in(update.findViewById(R.id.rv_shop_cart), 1, R.id.rv_shop_cart);
         View row = skus.getChildAt(0);
         click(row.findViewById(R.id.iv_reduce));
-        assertEquals("0", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("0", text(row, R.id.tv_count));
         click(update.findViewById(R.id.tv_save_order));
         waitFor(update::isFinishing);
         waitFor(() -> text(details, R.id.tv_order_status).equals("已发货"));
@@ -182,7 +166,7 @@ public class ChannelOrderJobsTest {
     @Test
     public void channelBuysAtItsPricesWithItsChannelMoney() {
         MainActivity main = AppDriver.login("channel1");
-        PurchasingOrderActivity goods = home(main, R.mipmap.icon_place_order);
+        PurchasingOrderActivity goods = openIcon(main, R.mipmap.icon_place_order);
         waitFor(() -> withText(goods, "SKU3001") != null);
         tapRow(goods, "SKU3001");
         tapRow(goods, "SKU3007");
@@ -191,11 +175,7 @@ public class ChannelOrderJobsTest {
         waitFor(() -> "可用额度：3705.00元".equals(text(cart, R.id.tv_credit_line)));
         waitFor(() -> ChainStoreJobsTest.find(cart.findViewById(R.id.rv_shop_cart), "浙江省杭州市西湖区文三路50号") != null);
         assertEquals("204.50", text(cart, R.id.tv_total));
-        View row = withText(cart, "盒装(3007)");
-        while (row.findViewById(R.id.iv_add) == null) {
-            row = (View) row.getParent();
-        }
-        click(row.findViewById(R.id.iv_add));
+        click(AppDriver.inRow(cart, "盒装(3007)", R.id.iv_add));
         assertEquals("219.00", text(cart, R.id.tv_total));
         click(cart.findViewById(R.id.tv_commit_order));
         waitFor(cart::isFinishing);
@@ -219,7 +199,7 @@ public class ChannelOrderJobsTest {
 
     @Test
     public void channelSeesItsPurchasePrices() {
-        LookPurchasePriceActivity prices = home(AppDriver.login("channel1"), R.mipmap.icon_jhj);
+        LookPurchasePriceActivity prices = openIcon(AppDriver.login("channel1"), R.mipmap.icon_jhj);
         View root = prices.findViewById(R.id.rv);
         waitFor(() -> ChainStoreJobsTest.find(root, "商品名称：云岭(细支)") != null);
         assertNotNull(ChainStoreJobsTest.find(root, "3005礼盒装"));
@@ -242,12 +222,12 @@ public class ChannelOrderJobsTest {
         for (int i = 0; i < refused.length; i++) {
             sunmi(refused[i]);
             String reason = reasons[i];
-            waitFor(() -> String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_des)).getText()).contains(reason));
+            waitFor(() -> text(ShadowDialog.getLatestDialog(), R.id.tv_des).contains(reason));
         }
         assertEquals("3", text(scan, R.id.tv_fail_num));
         sunmi(CODE_29);
         waitFor(() -> "1件".equals(text(scan, R.id.tv_success_num)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         AppDriver.returnResult(ship, scan);
         click(ship.findViewById(R.id.tv_ziti));
         click(ship.findViewById(R.id.tv_save_btn));
@@ -263,16 +243,10 @@ public class ChannelOrderJobsTest {
         assertEquals("最大发货数量为0", AppDriver.toast());
     }
 
-    private static void sunmi(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code));
-        AppDriver.idle();
-    }
-
     @Test
     public void purchasesAboveTheChannelMoneyAreRefused() {
         MainActivity main = AppDriver.login("channel1");
-        PurchasingOrderActivity goods = home(main, R.mipmap.icon_place_order);
+        PurchasingOrderActivity goods = openIcon(main, R.mipmap.icon_place_order);
         waitFor(() -> withText(goods, "SKU3005") != null);
         click(goods.findViewById(R.id.tv_next));
         assertEquals("请选择商品", AppDriver.toast());

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.app.ActivityThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
-import com.torrirel.cigarette.base.CalenderActivity;
 import com.torrirel.cigarette.ui.fund.activity.BalanceActivity;
 import com.torrirel.cigarette.ui.fund.activity.CreditLineActivity;
 import com.torrirel.cigarette.ui.fund.activity.WithdrawalActivity;
@@ -26,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
-
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.shows;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
@@ -54,19 +50,6 @@ public class FundJobsTest {
         AppDriver.settle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until view id of the screen reads expected. */
-    private static void shows(Activity screen, int id, String expected) {
-        waitFor(() -> expected.equals(text(screen, id)));
-    }
-
     /** Logs in, opens the fund tab and waits for its figures (hidden ones too: a reply after the next login would log it out). */
     private static MainActivity fund(String account) {
         MainActivity main = AppDriver.login(account);
@@ -82,18 +65,12 @@ public class FundJobsTest {
         return balance;
     }
 
-    private static int size(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     /** The list's rows' texts of ids, joined per row by " ", rows by "|", once it holds count rows. */
     private static String rows(RecyclerView list, int count, int... ids) {
-        waitFor(() -> size(list) >= count);
+        waitFor(() -> AppDriver.data(list).size() >= count);
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            AppDriver.idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = AppDriver.rowAt(list, i);
             for (int id : ids) {
                 all.append(text(row, id)).append(id == ids[ids.length - 1] ? (i == count - 1 ? "" : "|") : " ");
             }
@@ -107,15 +84,9 @@ public class FundJobsTest {
      */
     private static void pickDates(Activity screen, int dateButton, int daysBack) {
         click(screen.findViewById(dateButton));
-        CalenderActivity calendar = next();
         android.app.Instrumentation system = ActivityThread.currentActivityThread().getInstrumentation();
         system.callActivityOnPause(screen);
-        Calendar day = Calendar.getInstance();
-        ((DatePicker) calendar.findViewById(R.id.dp_end)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        day.add(Calendar.DAY_OF_MONTH, -daysBack);
-        ((DatePicker) calendar.findViewById(R.id.dp_start)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(calendar.findViewById(R.id.tv_sure));
-        AppDriver.returnResult(screen, calendar);
+        AppDriver.pickDates(screen, -daysBack, 0);
         system.callActivityOnResume(screen);
         AppDriver.idle();
     }
@@ -147,7 +118,7 @@ public class FundJobsTest {
 
         pickDates(balance, R.id.img_date_btn, 2);
         shows(balance, R.id.tv_income_money, "0.00");
-        waitFor(() -> size(list) == 2);
+        waitFor(() -> AppDriver.data(list).size() == 2);
         assertEquals("+54.00 零售收入(待结算)|-50.00 提现", rows(list, 2, R.id.tv_money, R.id.tv_type));
         assertTrue(text(balance, R.id.tv_date).endsWith("-" + Utils.getCurrentDate()));
     }
@@ -190,7 +161,7 @@ public class FundJobsTest {
                 rows(list, 1, R.id.tv_withdrawal_money, R.id.tv_actual_money, R.id.tv_service_charge, R.id.tv_type,
                         R.id.tv_name, R.id.tv_bank_number));
         pickDates(records, R.id.tv_date, 0);
-        waitFor(() -> size(list) == 0);
+        waitFor(() -> AppDriver.data(list).size() == 0);
         assertEquals(Utils.getCurrentDate() + "-" + Utils.getCurrentDate(), text(records, R.id.tv_date));
     }
 
@@ -217,8 +188,7 @@ public class FundJobsTest {
         AppDriver.openTab(main, "订单");
         click(withText(main.findViewById(R.id.stb_order), "采购买入"));
         RecyclerView orders = main.findViewById(R.id.recycler);
-        waitFor(() -> scrollTo(orders, "4203") != null);
-        click(AppDriver.row(orders, withText(orders, "4203")));
+        click(AppDriver.row(orders, "4203"));
         Activity order = next();
         waitFor(() -> order.findViewById(R.id.img_goon_pay).isShown());
         click(order.findViewById(R.id.img_goon_pay));
@@ -238,14 +208,6 @@ public class FundJobsTest {
         pickDates(credit, R.id.tv_date, 5000);
         shows(credit, R.id.tv_in_credit, "20000.00");
         assertEquals("+20000.00 授信额度调整", rows(list, 3, R.id.tv_money, R.id.tv_type).split("\\|")[2]);
-    }
-
-    private static TextView scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, text) == null; i++) {
-            list.scrollToPosition(i);
-            AppDriver.idle();
-        }
-        return withText(list, text);
     }
 
     @Test

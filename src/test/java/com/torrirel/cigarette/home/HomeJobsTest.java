@@ -1,7 +1,6 @@
 package com.torrirel.cigarette.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -40,6 +39,9 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.clickItem;
+import static com.torrirel.cigarette.AppDriver.data;
+import static com.torrirel.cigarette.AppDriver.started;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
@@ -64,24 +66,10 @@ public class HomeJobsTest {
         AppDriver.settle();
     }
 
-    private static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static String startedScreen() {
         Intent intent = started();
         return intent == null ? null : (intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName())
                 .replaceAll(".*\\.", "");
-    }
-
-    /** The adapter data of a home icon grid or a list. */
-    private static List<?> data(Activity screen, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter()).getData();
     }
 
     /** Clicks each icon of the grid and returns, per icon, the simple name of the screen it started. */
@@ -94,8 +82,7 @@ public class HomeJobsTest {
         return screens;
     }
 
-    private static MessageCenterActivity messages() {
-        MessageCenterActivity center = AppDriver.next();
+    private static MessageCenterActivity messages(MessageCenterActivity center) {
         waitFor(() -> !data(center, R.id.recycler).isEmpty());
         return center;
     }
@@ -224,7 +211,7 @@ public class HomeJobsTest {
     public void messageCenterOpensEachMessagesSubject() {
         MainActivity retailer = AppDriver.login("retailer");
         click(retailer.findViewById(R.id.iv_message));
-        MessageCenterActivity center = messages();
+        MessageCenterActivity center = messages(AppDriver.next());
         List<String> ids = new ArrayList<>();
         for (Object row : data(center, R.id.recycler)) {
             ids.add(((MessageBean.MessageCenterVoListBean) row).getMsgId());
@@ -254,9 +241,7 @@ public class HomeJobsTest {
         // From the Mine row: the agent's newest message, a purchase order to deliver.
         MainActivity agent = AppDriver.login("agent");
         AppDriver.openTab(agent, "我的");
-        RecyclerView mine = agent.findViewById(R.id.rv_mine);
-        clickItem(mine, ((BaseQuickAdapter<?, ?>) mine.getAdapter()).getHeaderLayoutCount() + data(agent, R.id.rv_mine).indexOf(R.mipmap.mine_six));
-        MessageCenterActivity agentCenter = messages();
+        MessageCenterActivity agentCenter = messages(AppDriver.openIcon(agent, R.mipmap.mine_six));
         assertEquals(5, data(agentCenter, R.id.recycler).size());
         clickItem(agentCenter.findViewById(R.id.recycler), 0);
         Intent sell = started();
@@ -276,7 +261,7 @@ public class HomeJobsTest {
 
         MainActivity storeSales = AppDriver.login("storesales");
         click(storeSales.findViewById(R.id.iv_message));
-        MessageCenterActivity center = messages();
+        MessageCenterActivity center = messages(AppDriver.next());
         assertEquals(1, data(center, R.id.recycler).size());
         assertNotNull(withText(center, "零售订单4107收款435.00元"));
     }

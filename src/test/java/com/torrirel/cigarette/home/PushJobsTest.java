@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
@@ -32,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.started;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,10 +77,6 @@ public class PushJobsTest {
         AppDriver.idle();
     }
 
-    private Intent started() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void notificationRaisesTheUnreadDotUntilTheMessageCenterOpens() {
         MainActivity main = AppDriver.login("agent");
@@ -113,11 +109,11 @@ public class PushJobsTest {
         AppDriver.login("retailer");
         assertTrue(PushAgent.getInstance(app).getNotificationClickHandler() instanceof UmPushNotificationClickHandler);
         tap(message("notification", "go_app", "{\"msgType\":\"2\",\"linkedDataId\":\"4103\"}"));
-        Intent intent = shadowOf(app).peekNextStartedActivity();
+        Intent intent = AppDriver.peekStarted();
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         OrderOtherDetailsActivity order = AppDriver.next();
         assertEquals("零售订单", order.getIntent().getStringExtra("tab_flag"));
-        waitFor(() -> "4103".equals(((TextView) order.findViewById(R.id.tv_goods_number)).getText().toString()));
+        waitFor(() -> "4103".equals(AppDriver.text(order, R.id.tv_goods_number)));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
@@ -67,7 +66,7 @@ public class WidgetJobTest {
         ListView list = widget.findViewById(R.id.listView);
         assertEquals(10, list.getCount());
         View row = list.getChildAt(2);
-        assertEquals("3河北石家庄一村调整为高风险地区445万", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("3河北石家庄一村调整为高风险地区445万", AppDriver.text(row, R.id.tv_title));
 
         // A tap sends the LV_ITEM broadcast to the provider, which shows the item.
         list.performItemClick(row, 2, list.getItemIdAtPosition(2));

@@ -7,11 +7,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
@@ -28,14 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.shown;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
@@ -64,38 +60,17 @@ public class BankAccountTest {
         if (account != null) {
             mine = MineAccountTest.mine(account);
         }
-        BankListActivity banks = MineAccountTest.open(mine, R.mipmap.mine_two);
+        BankListActivity banks = AppDriver.openIcon(mine, R.mipmap.mine_two);
         waitFor(() -> banks.findViewById(R.id.img_add_btn).getVisibility() != banks.findViewById(R.id.img_update_btn).getVisibility());
         return banks;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Opens the bank picker and picks the bank at index (BANK_LIST: 工商, 建设, 农业, 中国银行, 招商). */
     private static void pickBank(Activity activity, int id, int index) {
         click(activity.findViewById(id));
-        waitFor(() -> picker(activity.getWindow().getDecorView()) != null);
-        picker(activity.getWindow().getDecorView()).setValue(index);
+        waitFor(() -> !AppDriver.views(activity.getWindow().getDecorView(), NumberPicker.class).isEmpty());
+        AppDriver.views(activity.getWindow().getDecorView(), NumberPicker.class).get(0).setValue(index);
         click(AppDriver.withText(activity, "确定"));
-    }
-
-    private static NumberPicker picker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = picker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a photo from the gallery for an ID side and waits for its upload. */
@@ -105,21 +80,10 @@ public class BankAccountTest {
         click(image);
         Dialog chooser = ShadowDialog.getLatestDialog();
         click(chooser.findViewById(R.id.pic_lib));
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pick = AppDriver.started();
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> image.getDrawable() != before);
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 
     @Test
@@ -169,8 +133,8 @@ public class BankAccountTest {
         AddBankCardActivity edit = next();
         UpdateBankInfoBean.SysUserBankAccountVoBean info =
                 (UpdateBankInfoBean.SysUserBankAccountVoBean) edit.getIntent().getSerializableExtra("info");
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, get(info.getIdentityCardFrontPic()));
-        assertArrayEquals(new byte[]{5, 6, 7}, get(info.getIdentityCardBackPic()));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, AppDriver.fetch(info.getIdentityCardFrontPic()));
+        assertArrayEquals(new byte[]{5, 6, 7}, AppDriver.fetch(info.getIdentityCardBackPic()));
     }
 
     @Test

@@ -5,16 +5,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.constant.Constants;
 import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
-import com.torrirel.cigarette.ui.mine.adapter.MineAdapter;
 import com.torrirel.cigarette.ui.web.WebActivity;
 import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.PreferencesUtils;
@@ -27,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.data;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,20 +57,6 @@ public class MineAccountTest {
         return main.findViewById(R.id.rv_mine);
     }
 
-    /** Clicks the Mine row of that icon (the adapter's data; the header comes first) and shows the screen it opens. */
-    static <T extends Activity> T open(RecyclerView mine, int icon) {
-        AppDriver.clickItem(mine, ((MineAdapter) mine.getAdapter()).getData().indexOf(icon) + 1);
-        return next();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static List<Integer> rows(RecyclerView mine) {
-        return ((MineAdapter) mine.getAdapter()).getData();
-    }
-
     @Test
     public void headerShowsWhoIsLoggedIn() {
         RecyclerView mine = mine("agent");
@@ -79,13 +64,13 @@ public class MineAccountTest {
         assertEquals("agent", text(mine, R.id.tv_number));
         assertEquals("代理商", text(mine, R.id.tv_type));
         assertEquals(Arrays.asList(R.mipmap.mine_one, R.mipmap.mine_two, R.mipmap.mine_three, R.mipmap.mine_four,
-                R.mipmap.mine_five, R.mipmap.mine_six), rows(mine));
+                R.mipmap.mine_five, R.mipmap.mine_six), data(mine));
         assertEquals("银行信息", text(mine.getChildAt(2), R.id.tv_name));
     }
 
     @Test
     public void accountDetailsShowTheStoredProfile() {
-        Activity details = open(mine("retailer"), R.mipmap.mine_one);
+        Activity details = openIcon(mine("retailer"), R.mipmap.mine_one);
         View root = details.getWindow().getDecorView();
         waitFor(() -> "retailer".equals(text(root, R.id.tv_agent_number)));
         assertEquals("便民烟酒店", text(root, R.id.tv_agent_name));
@@ -98,17 +83,17 @@ public class MineAccountTest {
     @Test
     public void eachRoleSeesItsOwnRows() {
         assertEquals(Arrays.asList(R.mipmap.mine_one, R.mipmap.mine_two, R.mipmap.mine_three, R.mipmap.icon_shop_address,
-                R.mipmap.mine_four, R.mipmap.mine_five, R.mipmap.mine_six), rows(mine("store")));
+                R.mipmap.mine_four, R.mipmap.mine_five, R.mipmap.mine_six), data(mine("store")));
         assertEquals(Arrays.asList(R.mipmap.mine_one, R.mipmap.mine_three, R.mipmap.mine_four, R.mipmap.mine_five),
-                rows(mine("salesman")));
+                data(mine("salesman")));
         RecyclerView admin = mine("admin");
-        assertEquals(Arrays.asList(R.mipmap.mine_five), rows(admin));
+        assertEquals(Arrays.asList(R.mipmap.mine_five), data(admin));
         assertEquals("未知身份", text(admin, R.id.tv_type));
         assertEquals("系统设置", text(admin.getChildAt(1), R.id.tv_name));
     }
 
     private static Activity settings(String account) {
-        return open(mine(account), R.mipmap.mine_five);
+        return openIcon(mine(account), R.mipmap.mine_five);
     }
 
     @Test
@@ -181,20 +166,7 @@ public class MineAccountTest {
     public void privacyPolicyOpensTheServersPage() {
         click(settings("agent").findViewById(R.id.tv_yinsi));
         WebActivity web = next();
-        assertEquals(Constants.Url.USER_PRIVATE, shadowOf(webView(web.findViewById(R.id.web_view))).getLastLoadedUrl());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals(Constants.Url.USER_PRIVATE, shadowOf(AppDriver.views(web.findViewById(R.id.web_view), WebView.class).get(0)).getLastLoadedUrl());
     }
 
     /** Logs in as retailer, then agent: both are saved accounts, agent the current one. Opens 切换账号. */

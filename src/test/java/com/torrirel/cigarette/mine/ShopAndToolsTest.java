@@ -14,15 +14,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.SearchMapActivity;
@@ -42,11 +36,11 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
@@ -72,26 +66,13 @@ public class ShopAndToolsTest {
         AppDriver.settle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private ShopAddressActivity shopAddress(String account) {
         if (account != null) {
             mine = MineAccountTest.mine(account);
         }
-        ShopAddressActivity shop = MineAccountTest.open(mine, R.mipmap.icon_shop_address);
+        ShopAddressActivity shop = AppDriver.openIcon(mine, R.mipmap.icon_shop_address);
         waitFor(() -> !text(shop, R.id.et_address).isEmpty());
         return shop;
-    }
-
-    private static void pickers(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            pickers(((ViewGroup) view).getChildAt(i), found);
-        }
     }
 
     @Test
@@ -103,11 +84,8 @@ public class ShopAndToolsTest {
         click(shop.findViewById(R.id.tv_address));
         SearchMapActivity map = next();
         click(map.findViewById(R.id.tv_pca));
-        List<NumberPicker> wheels = new ArrayList<>();
-        waitFor(() -> {
-            pickers(map.getWindow().getDecorView(), wheels);
-            return !wheels.isEmpty();
-        });
+        waitFor(() -> !AppDriver.views(map.getWindow().getDecorView(), NumberPicker.class).isEmpty());
+        List<NumberPicker> wheels = AppDriver.views(map.getWindow().getDecorView(), NumberPicker.class);
         wheels.get(2).setValue(1);
         click(AppDriver.withText((View) wheels.get(0).getParent().getParent(), "确定"));
         assertEquals("上海市 上海市 徐汇区", text(map, R.id.tv_pca));
@@ -156,7 +134,7 @@ public class ShopAndToolsTest {
 
     private Activity tools(String account) {
         mine = MineAccountTest.mine(account);
-        return MineAccountTest.open(mine, R.mipmap.mine_four);
+        return AppDriver.openIcon(mine, R.mipmap.mine_four);
     }
 
     private static Activity query(Activity tools, String text) {
@@ -173,10 +151,10 @@ public class ShopAndToolsTest {
         RecyclerView list = query.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 2);
         View first = list.getChildAt(0);
-        assertEquals("13900000002", ((TextView) first.findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("便民烟酒店", ((TextView) first.findViewById(R.id.tv_shop_name)).getText().toString());
-        assertEquals("青山(硬盒)", ((TextView) first.findViewById(R.id.tv_bind)).getText().toString());
-        assertEquals("东街专卖店", ((TextView) list.getChildAt(1).findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("13900000002", text(first, R.id.tv_phone));
+        assertEquals("便民烟酒店", text(first, R.id.tv_shop_name));
+        assertEquals("青山(硬盒)", text(first, R.id.tv_bind));
+        assertEquals("东街专卖店", text(list.getChildAt(1), R.id.tv_shop_name));
     }
 
     @Test
@@ -205,13 +183,12 @@ public class ShopAndToolsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity center = downloads(tools("retailer"));
         RecyclerView list = center.findViewById(R.id.rv_download);
-        assertEquals(Dates.day(-1), ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(Dates.day(-1), text(list.getChildAt(0), R.id.tv_date));
         View row = list.getChildAt(1);
-        assertEquals("拉新记录", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("导出成功", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("拉新记录", text(row, R.id.tv_name));
+        assertEquals("导出成功", text(row, R.id.tv_status));
         click(row.findViewById(R.id.iv_download));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx));
+        click(AppDriver.dialog().findViewById(R.id.tv_wx));
         waitFor(() -> AppDriver.peekStarted() != null);
         Intent chooser = AppDriver.peekStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -230,8 +207,7 @@ public class ShopAndToolsTest {
     public void downloadLinkIsCopied() {
         Activity center = downloads(tools("retailer"));
         click(((RecyclerView) center.findViewById(R.id.rv_download)).getChildAt(1).findViewById(R.id.iv_download));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy));
+        click(AppDriver.dialog().findViewById(R.id.tv_copy));
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) center.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString()
@@ -243,7 +219,7 @@ public class ShopAndToolsTest {
         Activity center = downloads(tools("retailer"));
         RecyclerView list = center.findViewById(R.id.rv_download);
         click(list.getChildAt(1).findViewById(R.id.iv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppDriver.confirm();
         // The screen reloads the list from the server after the delete: only the empty view is left.
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_name) == null);
     }
@@ -266,11 +242,7 @@ public class ShopAndToolsTest {
         click(create.findViewById(R.id.img_create));
         waitFor(() -> "SN:8860300100000007".equals(text(create, R.id.tv_code)));
         Bitmap code = ((BitmapDrawable) ((ImageView) create.findViewById(R.id.img_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertEquals(AppDriver.SERVER.baseUrl() + "goods?sn=8860300100000007", qr);
+        assertEquals(AppDriver.SERVER.baseUrl() + "goods?sn=8860300100000007", AppDriver.qr(code));
         click(create.findViewById(R.id.img_save));
         assertEquals("保存成功", toast());
         assertNotNull(shadowOf(create.getContentResolver()).getInsertStatements().stream()

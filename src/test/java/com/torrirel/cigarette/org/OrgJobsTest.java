@@ -6,17 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
-import com.torrirel.cigarette.base.CalenderActivity;
 import com.torrirel.cigarette.bean.DealerDetailsBean;
 import com.torrirel.cigarette.bean.StoreManagementDetailsBean;
 import com.torrirel.cigarette.bean.SysUserVoListBean;
@@ -30,32 +25,31 @@ import com.torrirel.cigarette.ui.home.activity.DealerManagerActivity;
 import com.torrirel.cigarette.ui.home.activity.SearchMapActivity;
 import com.torrirel.cigarette.ui.home.activity.StoreManagementActivity;
 import com.torrirel.cigarette.ui.home.activity.StoreManagementDetailsActivity;
-import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
-import com.torrirel.cigarette.utils.App;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
+import static com.torrirel.cigarette.AppDriver.dialog;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.search;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
@@ -82,7 +76,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentBrowsesAgentsByKeywordAndDate() {
-        AgentManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
+        AgentManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
         RecyclerView list = screen.findViewById(R.id.rv_agent);
         waitFor(() -> names(list).size() == 2);
         assertEquals(Arrays.asList("苏南代理商", "浙北代理商"), names(list));
@@ -95,12 +89,12 @@ public class OrgJobsTest {
 
         String from = dateRange(screen, screen.findViewById(R.id.tv_time), 20);
         waitFor(() -> names(list).equals(Arrays.asList("苏南代理商")));
-        assertTrue(((TextView) screen.findViewById(R.id.tv_time)).getText().toString().startsWith(from + "-"));
+        assertTrue(text(screen, R.id.tv_time).startsWith(from + "-"));
     }
 
     @Test
     public void agentCreatesAnAgentWhoCanLogIn() {
-        AgentManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
+        AgentManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
         click(screen.findViewById(R.id.iv_menu));
         AgentEditActivity form = next();
         type(form, R.id.edit_name, "皖南代理商");
@@ -114,8 +108,7 @@ public class OrgJobsTest {
         assertEquals("江苏省 苏州市 姑苏区", text(form, R.id.tv_p_c_a));
 
         click(form.findViewById(R.id.img_save_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_des).contains("剩余可配分配授信额度为：11000.00元"));
+        assertTrue(text(dialog(), R.id.tv_des).contains("剩余可配分配授信额度为：11000.00元"));
         String[] login = confirmAndReadLogin();
         assertEquals("账户名称：皖南代理商", login[0]);
         assertEquals("登录账号：wannan", login[1]);
@@ -126,14 +119,14 @@ public class OrgJobsTest {
         assertEquals("皖南代理商", names(list).get(0));
         assertEquals("待审核", statuses(list).get(0));
 
-        MainActivity main = login("wannan", login[2].substring("初始密码：".length()));
-        RecyclerView icons = main.findViewById(R.id.rv_organization);
-        assertTrue(((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().contains(R.mipmap.icon_agent_manager));
+        AppDriver.loginAs("wannan", login[2].substring("初始密码：".length()));
+        MainActivity main = next();
+        assertTrue(AppDriver.data(main, R.id.rv_organization).contains(R.mipmap.icon_agent_manager));
     }
 
     @Test
     public void agentViewsEditsAndDeletesARejectedAgent() {
-        AgentManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
+        AgentManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
         RecyclerView list = screen.findViewById(R.id.rv_agent);
         waitFor(() -> names(list).size() == 2);
         AgentDetailsActivity details = openRow(list, "浙北代理商");
@@ -152,8 +145,7 @@ public class OrgJobsTest {
         type(form, R.id.edit_credit_line, "2500");
         type(form, R.id.edit_remark, "已补营业执照");
         click(form.findViewById(R.id.img_save_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(dialog().findViewById(R.id.tv_sure));
         waitFor(form::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
         waitFor(() -> "2500.00".equals(text(details, R.id.tv_credit_line)));
@@ -162,7 +154,7 @@ public class OrgJobsTest {
         waitFor(() -> statuses(list).equals(Arrays.asList("审核通过", "待审核")));
 
         click(details.findViewById(R.id.img_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         waitFor(details::isFinishing);
         waitFor(() -> names(list).equals(Arrays.asList("苏南代理商")));
     }
@@ -171,7 +163,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentBrowsesRetailersByDirectSuperior() {
-        DealerManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         RecyclerView list = screen.findViewById(R.id.rv_dealer);
         waitFor(() -> names(list).size() == 2);
         assertEquals(Arrays.asList("钱记小卖部", "便民烟酒店"), names(list));
@@ -195,7 +187,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentCreatesARetailerWithAPhoto() throws IOException {
-        DealerManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         click(screen.findViewById(R.id.iv_menu));
         CreateDealerActivity form = next();
         type(form, R.id.et_name, "郑好");
@@ -211,7 +203,7 @@ public class OrgJobsTest {
         waitFor(() -> field(form, "mtzPic") != null);
 
         click(form.findViewById(R.id.tv_save));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        dialog();
         assertEquals("账户名称：郑好便利店", confirmAndReadLogin()[0]);
         RecyclerView list = screen.findViewById(R.id.rv_dealer);
         waitFor(() -> names(list).size() == 3);
@@ -224,12 +216,12 @@ public class OrgJobsTest {
         click(details.findViewById(R.id.img_edit));
         DealerDetailsBean.SysUserVoBean bean = (DealerDetailsBean.SysUserVoBean) next().getIntent().getSerializableExtra("bean");
         assertTrue(bean.getDoorPicPath().startsWith("agentRetailShop/"));
-        assertArrayEquals(photo, fetch(bean.getDoorPic()));
+        assertArrayEquals(photo, AppDriver.fetch(bean.getDoorPic()));
     }
 
     @Test
     public void agentEditsAPersonalRetailerAndDeletesIt() {
-        DealerManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         RecyclerView list = screen.findViewById(R.id.rv_dealer);
         waitFor(() -> names(list).size() == 2);
         DealerDetailsActivity details = openRow(list, "便民烟酒店");
@@ -247,15 +239,14 @@ public class OrgJobsTest {
         pickFirst(form, R.id.tv_hangye, "个体经营者");
         type(form, R.id.et_freeze, "50");
         click(form.findViewById(R.id.tv_save));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(dialog().findViewById(R.id.tv_sure));
         waitFor(form::isFinishing);
         waitFor(() -> "身份".equals(text(details, R.id.tv_ss)));
         assertEquals("个体经营者", text(details, R.id.tv_hangye));
         assertEquals("50.00", text(details, R.id.tv_freeze));
 
         click(details.findViewById(R.id.img_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         waitFor(details::isFinishing);
         waitFor(() -> names(list).equals(Arrays.asList("钱记小卖部")));
     }
@@ -264,7 +255,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentBrowsesStoresByGradeAndDate() {
-        StoreManagementActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
+        StoreManagementActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> names(list).size() == 1);
         assertEquals("西街专卖店", names(list).get(0));
@@ -272,8 +263,7 @@ public class OrgJobsTest {
         dateRange(screen, screen.findViewById(R.id.tv_date), 10000);
         waitFor(() -> names(list).size() == 2);
         click(screen.findViewById(R.id.tv_store));
-        PopupWindow grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = grades.getContentView().findViewById(R.id.rv_classify);
+        RecyclerView options = AppDriver.popup().findViewById(R.id.rv_classify);
         AppDriver.idle();
         assertEquals(Arrays.asList("全部", "S级明星店", "A级旗舰店", "B级标准店", "C级迷你店"), texts(options, R.id.tv_name));
         AppDriver.clickItem(options, 1);
@@ -283,7 +273,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentCreatesAnExclusiveStore() {
-        StoreManagementActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
+        StoreManagementActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
         click(screen.findViewById(R.id.img_management));
         CreateExclusiveActivity form = next();
         RecyclerView grades = form.findViewById(R.id.rv_exclusive);
@@ -300,8 +290,7 @@ public class OrgJobsTest {
         pickFirst(form, R.id.tv_hangye, "便利店");
         pickFirst(form, R.id.tv_salesman, "李业务");
         click(form.findViewById(R.id.tv_save));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_des).contains("剩余可配分配授信额度为：10000.00元"));
+        assertTrue(text(dialog(), R.id.tv_des).contains("剩余可配分配授信额度为：10000.00元"));
         assertEquals("登录账号：fengstore", confirmAndReadLogin()[1]);
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> names(list).size() == 2);
@@ -319,7 +308,7 @@ public class OrgJobsTest {
 
     @Test
     public void agentEditsAStore() {
-        StoreManagementActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
+        StoreManagementActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_zmd_manager);
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> names(list).size() == 1);
         StoreManagementDetailsActivity details = openRow(list, "西街专卖店");
@@ -340,8 +329,7 @@ public class OrgJobsTest {
         waitFor(() -> "可分配额度不足，您可分配额度为15000.00".equals(AppDriver.toast()));
         type(form, R.id.et_limit, "14000");
         click(form.findViewById(R.id.tv_save));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(dialog().findViewById(R.id.tv_sure));
         waitFor(form::isFinishing);
         waitFor(() -> "西街旗舰店".equals(text(details, R.id.tv_shop_name)));
         assertEquals("14000.00", text(details, R.id.tv_limit));
@@ -349,15 +337,6 @@ public class OrgJobsTest {
     }
 
     // ---- helpers ----
-
-    /** Opens the screen behind a home icon. */
-    static <T extends Activity> T home(MainActivity main, int icon) {
-        RecyclerView grid = main.findViewById(R.id.rv_organization);
-        int at = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().indexOf(icon);
-        assertTrue("no home icon " + icon, at >= 0);
-        AppDriver.clickItem(grid, at);
-        return next();
-    }
 
     static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
@@ -392,46 +371,23 @@ public class OrgJobsTest {
         return statuses;
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     /** Taps the details icon of the row that shows name and opens that screen. */
     static <T extends Activity> T openRow(RecyclerView list, String name) {
         int position = names(list).indexOf(name);
         list.scrollToPosition(position);
         AppDriver.idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        assertEquals(name, ((TextView) row.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals(name, text(row, R.id.tv_shop_name));
         click(row.findViewById(R.id.iv_details));
         return next();
-    }
-
-    static void search(Activity screen, String keyword) {
-        click(screen.findViewById(R.id.iv_search));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        EditText field = pop.getContentView().findViewById(R.id.et_search);
-        field.setText(keyword);
-        field.onEditorAction(3);
     }
 
     /** Picks the days from daysAgo to today in CalenderActivity; returns the first day. */
     static String dateRange(Activity screen, View trigger, int daysAgo) {
         click(trigger);
-        CalenderActivity calender = next();
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Calendar today = Calendar.getInstance();
-        ((DatePicker) calender.findViewById(R.id.dp_start)).updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH),
-                from.get(Calendar.DAY_OF_MONTH));
-        ((DatePicker) calender.findViewById(R.id.dp_end)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-                today.get(Calendar.DAY_OF_MONTH));
-        click(calender.findViewById(R.id.tv_sure));
-        AppDriver.returnResult(screen, calender);
+        AppDriver.pickDates(screen, -daysAgo, 0);
         return String.format("%04d-%02d-%02d", from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH));
     }
 
@@ -454,11 +410,8 @@ public class OrgJobsTest {
         click(trigger);
         SearchMapActivity map = next();
         click(map.findViewById(R.id.tv_pca));
-        List<NumberPicker> wheels = new ArrayList<>();
-        waitFor(() -> {
-            collect(map.getWindow().getDecorView(), wheels);
-            return !wheels.isEmpty();
-        });
+        waitFor(() -> !AppDriver.views(map.getWindow().getDecorView(), NumberPicker.class).isEmpty());
+        List<NumberPicker> wheels = AppDriver.views(map.getWindow().getDecorView(), NumberPicker.class);
         wheels.get(0).setValue(1);
         wheels.get(1).setValue(1);
         click(withText((View) wheels.get(0).getParent().getParent(), "确定"));
@@ -467,20 +420,10 @@ public class OrgJobsTest {
         AppDriver.returnResult(form, map);
     }
 
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
-    }
-
     /** Taps a photo slot and hands the picture stand-in a file with these bytes. */
     static void pickPhoto(Activity form, int slot, byte[] bytes) throws IOException {
         click(form.findViewById(slot));
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pick = AppDriver.started();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(form.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -501,20 +444,6 @@ public class OrgJobsTest {
         return login;
     }
 
-    /** AppDriver.login with another password. */
-    static MainActivity login(String account, String password) {
-        App.getInstance.clearUserSharedPreferences();
-        LoginActivity screen = (LoginActivity) AppDriver.launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing() && privacy.findViewById(R.id.tv_sure) != null) {
-            click(privacy.findViewById(R.id.tv_sure));
-        }
-        type(screen, R.id.edit_phone, account);
-        type(screen, R.id.edit_pass, password);
-        click(screen.findViewById(R.id.img_login_btn));
-        return next();
-    }
-
     static Object field(Object target, String name) {
         try {
             Field field = target.getClass().getDeclaredField(name);
@@ -522,17 +451,6 @@ public class OrgJobsTest {
             return field.get(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
         }
     }
 }

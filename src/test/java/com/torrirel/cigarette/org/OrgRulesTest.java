@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.AgentDetailsActivity;
@@ -15,7 +14,6 @@ import com.torrirel.cigarette.ui.home.activity.AgentManagerActivity;
 import com.torrirel.cigarette.ui.home.activity.CreateDealerActivity;
 import com.torrirel.cigarette.ui.home.activity.DealerDetailsActivity;
 import com.torrirel.cigarette.ui.home.activity.DealerManagerActivity;
-import com.torrirel.cigarette.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,15 +33,16 @@ import java.util.List;
 import java.util.Scanner;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
-import static com.torrirel.cigarette.org.OrgJobsTest.home;
 import static com.torrirel.cigarette.org.OrgJobsTest.names;
 import static com.torrirel.cigarette.org.OrgJobsTest.openRow;
 import static com.torrirel.cigarette.org.OrgJobsTest.pickAddress;
 import static com.torrirel.cigarette.org.OrgJobsTest.pickFirst;
-import static com.torrirel.cigarette.org.OrgJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,12 +63,12 @@ public class OrgRulesTest {
 
     @Test
     public void salesmanManagesItsAgentsSubordinatesButChangesOnlyDirectOnes() {
-        List<?> retailerIcons = icons(AppDriver.login("retailer"));
+        List<?> retailerIcons = AppDriver.data(AppDriver.login("retailer"), R.id.rv_organization);
         assertFalse(retailerIcons.contains(R.mipmap.icon_agent_manager));
         assertFalse(retailerIcons.contains(R.mipmap.icon_sells_manager));
         assertFalse(retailerIcons.contains(R.mipmap.icon_zmd_manager));
 
-        DealerManagerActivity screen = home(AppDriver.login("salesman"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity screen = openIcon(AppDriver.login("salesman"), R.mipmap.icon_sells_manager);
         RecyclerView list = screen.findViewById(R.id.rv_dealer);
         waitFor(() -> names(list).size() == 2);
         DealerDetailsActivity deeper = openRow(list, "钱记小卖部");
@@ -84,7 +83,7 @@ public class OrgRulesTest {
 
     @Test
     public void formsRefuseMissingOrWrongFieldsBeforeSending() {
-        AgentManagerActivity agents = home(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
+        AgentManagerActivity agents = openIcon(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
         click(agents.findViewById(R.id.iv_menu));
         AgentEditActivity form = next();
         assertSaveRefused(form, R.id.img_save_btn, "请输入代理商名称");
@@ -105,7 +104,7 @@ public class OrgRulesTest {
         assertFalse(form.isFinishing());
 
         form.finish();
-        DealerManagerActivity dealers = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity dealers = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         click(dealers.findViewById(R.id.iv_menu));
         CreateDealerActivity dealer = next();
         assertSaveRefused(dealer, R.id.tv_save, "请输入姓名");
@@ -124,7 +123,7 @@ public class OrgRulesTest {
 
     @Test
     public void serverRefusalsAreShownAndNothingChanges() {
-        AgentManagerActivity agents = home(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
+        AgentManagerActivity agents = openIcon(AppDriver.login("agent"), R.mipmap.icon_agent_manager);
         RecyclerView list = agents.findViewById(R.id.rv_agent);
         waitFor(() -> names(list).size() == 2);
         click(agents.findViewById(R.id.iv_menu));
@@ -137,8 +136,7 @@ public class OrgRulesTest {
         pickFirst(form, R.id.tv_associate_salesman, "李业务");
         pickAddress(form, form.findViewById(R.id.tv_p_c_a), "人民路1号");
         click(form.findViewById(R.id.img_save_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(AppDriver.dialog().findViewById(R.id.tv_sure));
         waitFor(() -> "登录账号已存在".equals(AppDriver.toast()));
         assertFalse(form.isFinishing());
         form.finish();
@@ -146,10 +144,10 @@ public class OrgRulesTest {
         AgentDetailsActivity details = openRow(list, "苏南代理商");
         waitFor(() -> "8000.00".equals(text(details, R.id.tv_credit_line)));
         click(details.findViewById(R.id.img_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         waitFor(() -> "该代理商下还有下级账号，无法删除".equals(AppDriver.toast()));
         assertFalse(details.isFinishing());
-        OrgJobsTest.search(agents, "重名");
+        AppDriver.search(agents, "重名");
         waitFor(() -> names(list).isEmpty());
     }
 
@@ -162,7 +160,7 @@ public class OrgRulesTest {
                     + "\",\"businessName\":\"批量店" + i + "\",\"tel\":\"139000070" + (10 + i) + "\",\"creditLine\":\"10\"}", token);
             assertTrue(reply, reply.contains("\"retcode\":\"0\""));
         }
-        DealerManagerActivity screen = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        DealerManagerActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         RecyclerView list = screen.findViewById(R.id.rv_dealer);
         waitFor(() -> names(list).size() == 20);
         assertEquals("批量店20", names(list).get(0));
@@ -175,10 +173,6 @@ public class OrgRulesTest {
             return end != null && end.getVisibility() == View.VISIBLE;
         });
         assertEquals(23, names(list).size());
-    }
-
-    private static List<?> icons(MainActivity main) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rv_organization)).getAdapter()).getData();
     }
 
     /** Save shows the toast and opens no dialog. */

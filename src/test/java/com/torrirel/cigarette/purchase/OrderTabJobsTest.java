@@ -5,14 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
-import com.torrirel.cigarette.base.CalenderActivity;
 import com.torrirel.cigarette.ui.home.activity.UpdateOrderActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.ui.order.activity.DeliverGoodsActivity;
@@ -24,22 +20,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Calendar;
-import java.util.Scanner;
+import java.nio.charset.StandardCharsets;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 57-62: the order tab, purchase/distribution order details, pay, cancel, ship and change. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,43 +59,16 @@ public class OrderTabJobsTest {
         waitFor(() -> count.equals(text(screen, R.id.tv_number)) && money.equals(text(screen, R.id.tv_money)));
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The list row showing that order number (the list scrolls to it). */
-    static View order(MainActivity main, String number) {
-        RecyclerView list = main.findViewById(R.id.recycler);
-        waitFor(() -> scrollTo(list, number) != null);
-        return AppDriver.row(list, withText(list, number));
-    }
-
-    static TextView scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, text) == null; i++) {
-            list.scrollToPosition(i);
-            AppDriver.idle();
-        }
-        return withText(list, text);
-    }
-
     /** Opens the order's details and waits for them. */
     static OrderDetailsActivity details(MainActivity main, String number) {
-        click(order(main, number));
+        click(AppDriver.row(main.findViewById(R.id.recycler), number));
         OrderDetailsActivity details = next();
         waitFor(() -> number.equals(text(details, R.id.tv_goods_number)));
         return details;
     }
 
     static String status(MainActivity main, String number) {
-        return ((TextView) order(main, number).findViewById(R.id.tv_status)).getText().toString();
-    }
-
-    /** Picks a label in the drop-down the last click opened. */
-    static void pick(String label) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = popup.getContentView().findViewById(R.id.rv_classify);
-        AppDriver.idle();
-        click(AppDriver.row(list, withText(list, label)));
+        return text(AppDriver.row(main.findViewById(R.id.recycler), number), R.id.tv_status);
     }
 
     @Test
@@ -112,23 +76,17 @@ public class OrderTabJobsTest {
         MainActivity main = orders("agent", "零售订单");
         totals(main, "8", "598.00");
         click(main.findViewById(R.id.tv_order_status));
-        pick("已支付");
+        AppDriver.pickFromPopup("已支付");
         totals(main, "2", "488.00");
         click(main.findViewById(R.id.img_search_btn));
-        EditText search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_search);
+        EditText search = AppDriver.popup().findViewById(R.id.et_search);
         search.setText("4107");
         search.onEditorAction(3);
         totals(main, "1", "435.00");
         click(withText(main.findViewById(R.id.stb_order), "分销卖出"));
         totals(main, "4", "370.00");
         click(main.findViewById(R.id.tv_date));
-        CalenderActivity calendar = next();
-        Calendar today = Calendar.getInstance();
-        for (int id : new int[]{R.id.dp_start, R.id.dp_end}) {
-            ((DatePicker) calendar.findViewById(id)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        }
-        click(calendar.findViewById(R.id.tv_sure));
-        AppDriver.returnResult(main, calendar);
+        AppDriver.pickDates(main, 0, 0);
         totals(main, "1", "0.00");
         assertEquals("等待支付", status(main, "4203"));
     }
@@ -141,14 +99,12 @@ public class OrderTabJobsTest {
         assertEquals("陈芳", text(details, R.id.tv_address_name));
         assertEquals("授信支付", text(details, R.id.tv_pay_type));
         View change = AppDriver.row(details.findViewById(R.id.recycler_update), withText(details, "-1件"));
-        assertEquals("云岭(细支) 盒装", ((TextView) change.findViewById(R.id.tv_update_type)).getText().toString());
+        assertEquals("云岭(细支) 盒装", text(change, R.id.tv_update_type));
         assertTrue(withText(details, "YTO3000000001") != null);
         click(withText(details, "上传凭证"));
         String link = ((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        try (InputStream in = new URL(link).openStream()) {
-            String note = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(note, note.contains("采购订单 4202") && note.contains("8860300200000055"));
-        }
+        String note = new String(AppDriver.fetch(link), StandardCharsets.UTF_8);
+        assertTrue(note, note.contains("采购订单 4202") && note.contains("8860300200000055"));
     }
 
     @Test
@@ -175,8 +131,7 @@ public class OrderTabJobsTest {
 
     /** Opens the scanner of the delivery screen's SKU row at position. */
     static ScanDeliverActivity scanner(DeliverGoodsActivity deliver, int position) {
-        RecyclerView skus = deliver.findViewById(R.id.recycler);
-        click(skus.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_scan));
+        click(AppDriver.in(deliver.findViewById(R.id.recycler), position, R.id.img_scan));
         return next();
     }
 
@@ -187,9 +142,9 @@ public class OrderTabJobsTest {
         DeliverGoodsActivity deliver = next();
         ScanDeliverActivity scan = scanner(deliver, 1);
         AppDriver.scan(scan, "8860300300000011");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.dialog();
         assertEquals("1件", text(scan, R.id.tv_success_num));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppDriver.confirm();
         AppDriver.returnResult(deliver, scan);
         assertTrue(withText(deliver, "扫码识别数量   1件") != null);
         AppDriver.type(deliver, R.id.edit_company, "顺丰速运");
@@ -209,12 +164,9 @@ public class OrderTabJobsTest {
         OrderDetailsActivity details = details(main, "4202");
         click(details.findViewById(R.id.img_update));
         UpdateOrderActivity update = next();
-        RecyclerView spus = update.findViewById(R.id.rv_shop_cart);
-        spus.scrollToPosition(1);
-        AppDriver.idle();
-        RecyclerView skus = spus.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_shop_cart);
+        RecyclerView skus = AppDriver.in(update.findViewById(R.id.rv_shop_cart), 1, R.id.rv_shop_cart);
         click(skus.getChildAt(0).findViewById(R.id.iv_reduce));
-        assertEquals("0", ((TextView) skus.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("0", text(skus.getChildAt(0), R.id.tv_count));
         click(update.findViewById(R.id.tv_save_order));
         waitFor(update::isFinishing);
         assertEquals("修改成功", toast());

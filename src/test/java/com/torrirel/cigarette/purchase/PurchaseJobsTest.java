@@ -2,7 +2,6 @@ package com.torrirel.cigarette.purchase;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
@@ -22,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** Jobs 40, 41 (purchase order and its payment by credit), 85 (shipping addresses) and 43 (receiving by delivery note). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,45 +43,9 @@ public class PurchaseJobsTest {
         AppDriver.settle();
     }
 
-    private static long lastIcon;
-
-    /**
-     * Clicks the home icon or Mine row whose adapter item is that mipmap id, a second after the last
-     * one at the earliest (AntiShakeUtils ignores a repeated tap within a second of real time).
-     */
-    static void icon(MainActivity main, int icon) {
-        long wait = lastIcon + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        for (int id : new int[]{R.id.rv_organization, R.id.rv_goods_manager, R.id.rv_mine}) {
-            RecyclerView grid = main.findViewById(id);
-            if (grid == null || !grid.isShown()) {
-                continue;
-            }
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-            int i = adapter.getData().indexOf(icon);
-            if (i >= 0) {
-                AppDriver.clickItem(grid, i + adapter.getHeaderLayoutCount());
-                lastIcon = System.currentTimeMillis();
-                return;
-            }
-        }
-        fail("no icon " + icon);
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Home 采购下单 -> picks the first SKU of the first SPU -> 下一步: the cart with its address footer. */
     static ShopCartActivity cartWithFirstSku(MainActivity main) {
-        icon(main, R.mipmap.icon_place_order);
-        PurchasingOrderActivity purchasing = next();
+        PurchasingOrderActivity purchasing = openIcon(main, R.mipmap.icon_place_order);
         RecyclerView spus = purchasing.findViewById(R.id.rv_choose);
         waitFor(() -> withText(spus, "青山(硬盒)") != null);
         AppDriver.clickItem(spus.getChildAt(0).findViewById(R.id.rv_stock), 0);
@@ -133,15 +97,14 @@ public class PurchaseJobsTest {
         click(withText(main.findViewById(R.id.stb_order), "采购买入"));
         RecyclerView orders = main.findViewById(R.id.recycler);
         waitFor(() -> withText(orders, "200.00") != null);
-        assertEquals("等待发货", ((TextView) AppDriver.row(orders, withText(orders, "200.00")).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("等待发货", text(AppDriver.row(orders, withText(orders, "200.00")), R.id.tv_status));
     }
 
     @Test
     public void manageShippingAddresses() {
         MainActivity main = AppDriver.login("store");
         AppDriver.openTab(main, "我的");
-        icon(main, R.mipmap.mine_three);
-        AddressManagerActivity screen = next();
+        AddressManagerActivity screen = openIcon(main, R.mipmap.mine_three);
         RecyclerView list = screen.findViewById(R.id.rv_address);
         waitFor(() -> list.getChildCount() == 1);
         click(screen.findViewById(R.id.tv_add));
@@ -157,7 +120,7 @@ public class PurchaseJobsTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("保存成功", toast());
         View first = list.getChildAt(0), second = list.getChildAt(1);
-        assertEquals("上海市上海市黄浦区南京西路1号", ((TextView) first.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("上海市上海市黄浦区南京西路1号", text(first, R.id.tv_address));
         assertTrue(first.findViewById(R.id.tv_default).isShown());
         assertTrue(!second.findViewById(R.id.tv_default).isShown());
         click(second.findViewById(R.id.iv_edit));
@@ -167,7 +130,7 @@ public class PurchaseJobsTest {
         waitFor(() -> withText(list, "上海市上海市黄浦区东街9号") != null);
         click(list.getChildAt(1).findViewById(R.id.iv_edit));
         click(screen.findViewById(R.id.tv_delete));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppDriver.confirm();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("删除成功", toast());
         assertTrue(withText(list, "周敏") != null);
@@ -178,12 +141,11 @@ public class PurchaseJobsTest {
         MainActivity main = AppDriver.login("retailer");
         assertEquals("2", goodsStock(main, 1));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        icon(main, R.mipmap.icon_in_storage);
-        click(next().findViewById(R.id.tv_commit));
+        click(openIcon(main, R.mipmap.icon_in_storage).findViewById(R.id.tv_commit));
         InvoiceWarehousingActivity screen = next();
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> withText(list, "4404") != null);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(1, AppDriver.data(list).size());
         click(list.getChildAt(0).findViewById(R.id.img_btn));
         waitFor(() -> withText(list, "4404") == null);
         assertEquals("一键入库成功", toast());
@@ -192,12 +154,11 @@ public class PurchaseJobsTest {
 
     /** The stock of the first SPU's SKU at index as the purchase catalogue shows it. */
     private static String goodsStock(MainActivity main, int index) {
-        icon(main, R.mipmap.icon_place_order);
-        PurchasingOrderActivity purchasing = next();
+        PurchasingOrderActivity purchasing = openIcon(main, R.mipmap.icon_place_order);
         RecyclerView spus = purchasing.findViewById(R.id.rv_choose);
         waitFor(() -> withText(spus, "青山(硬盒)") != null);
         RecyclerView skus = spus.getChildAt(0).findViewById(R.id.rv_stock);
-        String stock = ((TextView) skus.getChildAt(index).findViewById(R.id.tv_stock_num)).getText().toString();
+        String stock = text(skus.getChildAt(index), R.id.tv_stock_num);
         purchasing.finish();
         return stock;
     }

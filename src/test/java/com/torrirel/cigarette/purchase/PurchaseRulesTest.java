@@ -1,10 +1,8 @@
 package com.torrirel.cigarette.purchase;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
@@ -32,6 +30,9 @@ import java.util.Arrays;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.pickInTree;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
@@ -39,7 +40,6 @@ import static com.torrirel.cigarette.purchase.OrderTabJobsTest.details;
 import static com.torrirel.cigarette.purchase.OrderTabJobsTest.orders;
 import static com.torrirel.cigarette.purchase.OrderTabJobsTest.scanner;
 import static com.torrirel.cigarette.purchase.OrderTabJobsTest.totals;
-import static com.torrirel.cigarette.purchase.PurchaseJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,31 +59,23 @@ public class PurchaseRulesTest {
         AppDriver.settle();
     }
 
-    /** Ticks a node of the open subordinate tree and confirms it. */
-    private static void subordinate(MainActivity main, String name) {
-        click(main.findViewById(R.id.tv_all_subordinate));
-        Dialog tree = ShadowDialog.getLatestDialog();
-        RecyclerView list = tree.findViewById(R.id.rv_classify);
-        waitFor(() -> withText(list, name) != null);
-        click(AppDriver.row(list, withText(list, name)).findViewById(R.id.img_btn));
-        click(tree.findViewById(R.id.iv_sure));
-    }
-
     @Test
     public void ordersFilterBySubordinateAndSalesman() {
         MainActivity main = orders("agent", "零售订单");
-        subordinate(main, "东街专卖店");
+        pickInTree(main.findViewById(R.id.tv_all_subordinate), "东街专卖店");
         totals(main, "4", "476.00");
         click(withText(main.findViewById(R.id.stb_order), "分销卖出"));
-        subordinate(main, "便民烟酒店");
+        AppDriver.settle();
+        pickInTree(main.findViewById(R.id.tv_all_subordinate), "便民烟酒店");
         totals(main, "2", "70.00");
         main = orders("store", "零售订单");
         totals(main, "4", "476.00");
         click(main.findViewById(R.id.tv_salesman));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        OrderTabJobsTest.pick("吴业务");
+        AppDriver.pickFromPopup("吴业务");
         totals(main, "1", "435.00");
         click(withText(main.findViewById(R.id.stb_order), "复购订单"));
+        AppDriver.settle();
         click(withText(main.findViewById(R.id.stb_order), "零售订单"));
         totals(main, "4", "476.00");
     }
@@ -123,8 +115,7 @@ public class PurchaseRulesTest {
     public void addressFormRefusesMissingFields() {
         MainActivity main = AppDriver.login("store");
         AppDriver.openTab(main, "我的");
-        PurchaseJobsTest.icon(main, R.mipmap.mine_three);
-        AddressManagerActivity screen = next();
+        AddressManagerActivity screen = openIcon(main, R.mipmap.mine_three);
         click(screen.findViewById(R.id.tv_add));
         click(screen.findViewById(R.id.tv_save));
         assertEquals("请输入收货人", toast());
@@ -139,9 +130,8 @@ public class PurchaseRulesTest {
     /** Waits for the scanner's result dialog and returns its message. */
     private static String scanned(ScanDeliverActivity scan, String code) {
         AppDriver.scan(scan, code);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(R.id.tv_des)).getText().toString();
+        Dialog dialog = AppDriver.dialog();
+        String message = text(dialog, R.id.tv_des);
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return message;
@@ -162,9 +152,9 @@ public class PurchaseRulesTest {
         ShadowBuild.setBrand("SUNMI");
         ScanDeliverActivity sunmi = scanner(deliver, 1);
         assertTrue(sunmi.findViewById(R.id.iv_sunmi).isShown());
-        sunmi.sendBroadcast(new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", "8860300300000011"));
+        AppDriver.sunmi("8860300300000011");
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫码完成") != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppDriver.confirm();
         AppDriver.returnResult(deliver, sunmi);
         click(deliver.findViewById(R.id.tv_save_btn));
         assertEquals("请输入物流公司", toast());
@@ -177,8 +167,7 @@ public class PurchaseRulesTest {
     @Test
     public void channelReceivesItsDeliveriesOnce() {
         MainActivity main = AppDriver.login("channel1");
-        PurchaseJobsTest.icon(main, R.mipmap.icon_in_storage);
-        InvoiceWarehousingActivity screen = next();
+        InvoiceWarehousingActivity screen = openIcon(main, R.mipmap.icon_in_storage);
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> withText(list, "4402") != null);
         assertTrue(withText(list, "4302") != null);
@@ -186,10 +175,9 @@ public class PurchaseRulesTest {
         waitFor(() -> withText(list, "4402") == null);
         assertEquals("一键入库成功", toast());
         screen.finish();
-        PurchaseJobsTest.icon(main, R.mipmap.icon_in_storage);
-        RecyclerView again = next().findViewById(R.id.recycler);
+        RecyclerView again = openIcon(main, R.mipmap.icon_in_storage).findViewById(R.id.recycler);
         AppDriver.idle();
         waitFor(() -> again.getAdapter() != null && ((BaseQuickAdapter<?, ?>) again.getAdapter()).getEmptyViewCount() == 1);
-        assertEquals(Arrays.asList(), ((BaseQuickAdapter<?, ?>) again.getAdapter()).getData());
+        assertEquals(Arrays.asList(), AppDriver.data(again));
     }
 }

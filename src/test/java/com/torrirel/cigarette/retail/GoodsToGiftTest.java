@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.retail.RetailOrderTest.openOrder;
 import static com.torrirel.cigarette.retail.RetailOrderTest.waitForLog;
-import static com.torrirel.cigarette.retail.RetailSaleTest.home;
 import static com.torrirel.cigarette.retail.RetailSaleTest.scanOn;
-import static com.torrirel.cigarette.retail.RetailSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class GoodsToGiftTest {
 
     /** Scans the codes on 商品转礼品 and goes on to the payment screen. */
     private static PayOrderToGiftActivity giftOrder(MainActivity main, String... codes) {
-        ScanMerchandiseToGiftActivity scanner = home(main, R.mipmap.icon_goods_to_gift);
+        ScanMerchandiseToGiftActivity scanner = openIcon(main, R.mipmap.icon_goods_to_gift);
         for (String code : codes) {
             assertEquals("", scanOn(scanner, code));
         }
@@ -69,12 +69,12 @@ public class GoodsToGiftTest {
         assertEquals("余额支付", text(order, R.id.tv_pay_type_tui));
         assertEquals("6.00", text(order, R.id.tv_pay_money_tui));
         // the codes are gifts now
-        assertEquals("商品已是礼品", scanOn(home(main, R.mipmap.icon_goods_to_gift), "8860300200000018"));
+        assertEquals("商品已是礼品", scanOn(openIcon(main, R.mipmap.icon_goods_to_gift), "8860300200000018"));
     }
 
     @Test
     public void refusedCodesAndAnEmptyOrder() {
-        ScanMerchandiseToGiftActivity scanner = home(AppDriver.login("store"), R.mipmap.icon_goods_to_gift);
+        ScanMerchandiseToGiftActivity scanner = openIcon(AppDriver.login("store"), R.mipmap.icon_goods_to_gift);
         assertEquals("商品已是礼品", scanOn(scanner, "8860300200000048"));
         assertEquals("非本店库存商品", scanOn(scanner, "8860300200000014"));
         assertEquals("商品已售出", scanOn(scanner, "8860300500000046"));

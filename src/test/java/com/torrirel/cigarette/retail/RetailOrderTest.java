@@ -29,11 +29,12 @@ import java.util.function.Predicate;
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.clickItem;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.shown;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
-import static com.torrirel.cigarette.retail.RetailSaleTest.home;
 import static com.torrirel.cigarette.retail.RetailSaleTest.scanOn;
-import static com.torrirel.cigarette.retail.RetailSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,10 +91,6 @@ public class RetailOrderTest {
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains(part)));
     }
 
-    private static boolean shown(Activity screen, int id) {
-        return screen.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     /** Taps the button, confirms the SureCancleDialog and waits for the screen to close or a toast. */
     private static void confirm(Activity screen, int button) {
         String before = toast();
@@ -139,7 +136,7 @@ public class RetailOrderTest {
         assertEquals("0.00", text(again, R.id.tv_my_income));
         assertFalse(shown(again, R.id.fl_img_tuikuan));
         // the codes are back in stock
-        assertEquals("", scanOn(home(main, R.mipmap.icon_skm), "8860300200000040"));
+        assertEquals("", scanOn(openIcon(main, R.mipmap.icon_skm), "8860300200000040"));
     }
 
     @Test
@@ -154,7 +151,7 @@ public class RetailOrderTest {
         OrderOtherDetailsActivity again = loaded(openOrder(main, "零售订单", "4104"));
         assertEquals("已取消", text(again, R.id.tv_order_status));
         assertFalse(shown(again, R.id.fl_img_cancel_order));
-        assertEquals("", scanOn(home(main, R.mipmap.icon_skm), "8860300200000042"));
+        assertEquals("", scanOn(openIcon(main, R.mipmap.icon_skm), "8860300200000042"));
     }
 
     @Test

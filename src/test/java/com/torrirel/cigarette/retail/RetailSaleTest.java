@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.PayScanGoodsActivity;
@@ -23,13 +22,13 @@ import com.torrirel.cigarette.ui.home.activity.WarehousingFailActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.widget.ChooseCouponDialog;
 import com.torrirel.cigarette.widget.SureCancleDialog;
+import com.torrirel.cigarette.widget.WaitPayDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -38,11 +37,14 @@ import java.time.Duration;
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.clickItem;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
 import static com.torrirel.cigarette.AppDriver.scan;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.toast;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,29 +66,6 @@ public class RetailSaleTest {
         AppDriver.settle();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the home icon (a mipmap id in a HomeFragment grid) and returns the screen it opens. */
-    static <T extends Activity> T home(MainActivity main, int icon) {
-        RecyclerView grid = main.findViewById(R.id.rv_goods_manager);
-        // AntiShakeUtils ignores a second tap on the same icon within a second of real time
-        long wait = lastIcon + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        clickItem(grid, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().indexOf(icon));
-        lastIcon = System.currentTimeMillis();
-        return next();
-    }
-
-    private static long lastIcon;
-
     /**
      * Shows text to a goods scanner (sale or gift) and waits for its answer: a changed success/fail
      * count, or a failure dialog, which it closes and returns the text of ("" if none). Then lets the
@@ -100,7 +79,7 @@ public class RetailSaleTest {
         Dialog failure = failure(before);
         String message = "";
         if (failure != null) {
-            message = ((TextView) failure.findViewById(R.id.tv_des)).getText().toString();
+            message = text(failure, R.id.tv_des);
             click(failure.findViewById(R.id.tv_sure));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -114,7 +93,7 @@ public class RetailSaleTest {
 
     /** Logs in, opens 扫码卖, scans the codes and goes on to the order screen. */
     private static PlaceOrderActivity placeOrder(String account, String... codes) {
-        ScanGoodsActivity scanner = home(AppDriver.login(account), R.mipmap.icon_skm);
+        ScanGoodsActivity scanner = openIcon(AppDriver.login(account), R.mipmap.icon_skm);
         for (String code : codes) {
             assertEquals("", scanOn(scanner, code));
         }
@@ -139,7 +118,7 @@ public class RetailSaleTest {
 
     @Test
     public void job45_scanGoodsIntoAnOrder() {
-        ScanGoodsActivity scanner = home(AppDriver.login("retailer"), R.mipmap.icon_skm);
+        ScanGoodsActivity scanner = openIcon(AppDriver.login("retailer"), R.mipmap.icon_skm);
         assertEquals("", scanOn(scanner, QS));
         assertEquals("成功", toast());
         assertEquals("商品已存在", scanOn(scanner, QS));
@@ -173,7 +152,7 @@ public class RetailSaleTest {
         // PlaceOrderActivity is singleTask: the running one gets the new goods list
         Intent back = AppDriver.peekStarted();
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activityInfo(order, back).launchMode);
-        newIntent(order, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        newIntent(order, AppDriver.started());
         assertEquals("58.00", text(order, R.id.tv_total));
     }
 
@@ -231,7 +210,13 @@ public class RetailSaleTest {
         click(pay.findViewById(R.id.img_pay));
         UserCodeScanActivity scanner = next();
         scan(scanner, PAY_CODE);
-        // pending (21004) at first, then paid at the second status poll
+        // the payment service's stand-in leaves it pending (21004) and polled, unpaid ...
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WaitPayDialog);
+        assertNull(AppDriver.peekStarted());
+        // ... until the buyer's side confirms it, which only a test does here
+        synchronized (AppDriver.SERVER) {
+            AppDriver.SERVER.store().find("goodsOrders", "goodsOrderId", orderId).addProperty("payConfirmed", "1");
+        }
         PaySuccessActivity success = next();
         assertEquals("58.00", text(success, R.id.tv_price));
         assertEquals("订单号：" + orderId, text(success, R.id.tv_order_number));
@@ -240,7 +225,7 @@ public class RetailSaleTest {
 
         // the codes left the retailer's stock
         MainActivity main = AppDriver.login("retailer");
-        assertEquals("商品已售出", scanOn(home(main, R.mipmap.icon_skm), QS));
+        assertEquals("商品已售出", scanOn(openIcon(main, R.mipmap.icon_skm), QS));
     }
 
     @Test
@@ -269,7 +254,7 @@ public class RetailSaleTest {
         click(order.findViewById(R.id.iv_go));
         waitFor(order::isFinishing);
         assertEquals("收款成功", toast());
-        assertEquals("商品已售出", scanOn(home(AppDriver.login("store"), R.mipmap.icon_skm), GIFT));
+        assertEquals("商品已售出", scanOn(openIcon(AppDriver.login("store"), R.mipmap.icon_skm), GIFT));
     }
 
     @Test
@@ -285,14 +270,13 @@ public class RetailSaleTest {
         assertTrue(pay.isFinishing());
         assertFalse(order.isFinishing());
         // the unpaid order still holds the code
-        assertEquals("商品已售出", scanOn(home(AppDriver.login("retailer"), R.mipmap.icon_skm), QS));
+        assertEquals("商品已售出", scanOn(openIcon(AppDriver.login("retailer"), R.mipmap.icon_skm), QS));
     }
 
     @Test
     public void rolesWithoutStockDontSellByScanning() {
-        RecyclerView grid = AppDriver.login("agent").findViewById(R.id.rv_goods_manager);
-        assertFalse(((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().contains(R.mipmap.icon_skm));
-        ScanGoodsActivity scanner = home(AppDriver.login("storesales"), R.mipmap.icon_skm);
+        assertFalse(AppDriver.data(AppDriver.login("agent"), R.id.rv_goods_manager).contains(R.mipmap.icon_skm));
+        ScanGoodsActivity scanner = openIcon(AppDriver.login("storesales"), R.mipmap.icon_skm);
         // a store salesman sells its store's stock, not another shop's
         assertEquals("", scanOn(scanner, "8860300200000018"));
         assertEquals("非本店库存商品", scanOn(scanner, QS));

@@ -1,12 +1,10 @@
 package com.torrirel.cigarette.share;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.PushMemberPriceActivity;
@@ -21,11 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
 
 import static com.torrirel.cigarette.AppDriver.click;
-import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.inRow;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-26: retail prices of the agent's push members and of a shop itself. */
@@ -43,21 +40,9 @@ public class PriceJobsTest {
     }
 
     private static <T extends Activity> T home(MainActivity main, int icon) {
-        RecyclerView grid = main.findViewById(R.id.rv_goods_manager);
-        AppDriver.clickItem(grid, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().indexOf(icon));
-        T screen = next();
+        T screen = AppDriver.openIcon(main, icon);
         waitFor(() -> withText(screen, "3007 盒装") != null);
         return screen;
-    }
-
-    /** The view with this id in the sku row that shows text. */
-    private static <V extends View> V inRow(Activity screen, String text, int id) {
-        View row = withText(screen, text);
-        assertNotNull("not shown: " + text, row);
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(id);
     }
 
     private static String text(Activity screen, String sku, int id) {
@@ -91,7 +76,7 @@ public class PriceJobsTest {
         typed(prices);
         assertEquals("4.00", text(prices, "3002 盒装", R.id.tv_profit));
         click(prices.findViewById(R.id.tv_edit));
-        waitFor(() -> "编辑".equals(((TextView) prices.findViewById(R.id.tv_edit)).getText().toString()));
+        waitFor(() -> "编辑".equals(AppDriver.text(prices, R.id.tv_edit)));
 
         prices.finish();
         PushMemberPriceActivity again = home(AppDriver.login("agent"), R.mipmap.icon_push_member_price);
@@ -103,7 +88,7 @@ public class PriceJobsTest {
     @Test
     public void retailerSetsItsOwnPrices() {
         SettingPriceActivity prices = home(AppDriver.login("retailer"), R.mipmap.icon_lsj);
-        assertEquals("设置零售价", ((TextView) prices.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("设置零售价", AppDriver.text(prices, R.id.tv_title));
         assertEquals("185.00", text(prices, "3006 条装", R.id.et_profit));
         click(prices.findViewById(R.id.tv_edit));
         ((EditText) inRow(prices, "3002 盒装", R.id.et_profit)).setText("24");

@@ -3,14 +3,11 @@ package com.torrirel.cigarette.share;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
-import com.torrirel.cigarette.base.CalenderActivity;
 import com.torrirel.cigarette.bean.DownloadCenterListBean;
 import com.torrirel.cigarette.bean.PullNewBean;
 import com.torrirel.cigarette.ui.home.activity.PullNewHistoryActivity;
@@ -24,14 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
@@ -54,21 +47,18 @@ public class PullNewJobsTest {
     }
 
     private static PullNewHistoryActivity open(String account) {
-        RecyclerView grid = AppDriver.login(account).findViewById(R.id.rv_organization);
-        AppDriver.clickItem(grid, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().indexOf(R.mipmap.icon_pull_new));
-        PullNewHistoryActivity history = next();
+        PullNewHistoryActivity history = AppDriver.openIcon(AppDriver.login(account), R.mipmap.icon_pull_new);
         waitFor(() -> ((TextView) history.findViewById(R.id.tv_count)).length() > 0);
         return history;
     }
 
     private static String count(Activity history) {
-        return ((TextView) history.findViewById(R.id.tv_count)).getText().toString();
+        return AppDriver.text(history, R.id.tv_count);
     }
 
     private static List<String> shops(Activity history) {
         List<String> shops = new ArrayList<>();
-        RecyclerView list = history.findViewById(R.id.rv_pull);
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+        for (Object row : AppDriver.data(history, R.id.rv_pull)) {
             shops.add(((PullNewBean.UserBaseSeriesVoBean) row).getBusinessName() + " " + ((PullNewBean.UserBaseSeriesVoBean) row).getUserBaseTel());
         }
         return shops;
@@ -88,13 +78,7 @@ public class PullNewJobsTest {
         assertEquals(Arrays.asList("便民烟酒店 13900000002", "便民烟酒店 13900000001", "便民烟酒店 13900000001"), shops(history));
 
         click(history.findViewById(R.id.tv_date));
-        CalenderActivity calendar = next();
-        Calendar day = Calendar.getInstance();
-        ((DatePicker) calendar.findViewById(R.id.dp_end)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        day.add(Calendar.DAY_OF_MONTH, -5);
-        ((DatePicker) calendar.findViewById(R.id.dp_start)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(calendar.findViewById(R.id.tv_sure));
-        AppDriver.returnResult(history, calendar);
+        AppDriver.pickDates(history, -5, 0);
         waitFor(() -> "2".equals(count(history)));
         assertEquals(Arrays.asList("便民烟酒店 13900000002", "便民烟酒店 13900000001"), shops(history));
 
@@ -110,16 +94,14 @@ public class PullNewJobsTest {
         DownloadCenterActivity center = next();
         RecyclerView list = center.findViewById(R.id.rv_download);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        DownloadCenterListBean row = (DownloadCenterListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1);
+        DownloadCenterListBean row = (DownloadCenterListBean) AppDriver.data(list).get(1);
         assertEquals("本月拉新", row.t.getExcelName());
         assertEquals("1", row.t.getExportStatus());
-        try (InputStream file = new URL(AppDriver.SERVER.baseUrl() + "files/" + row.t.getApplyId() + ".csv").openStream()) {
-            String csv = new Scanner(file, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            String[] lines = csv.split("\n");
-            assertEquals(3, lines.length);
-            assertTrue(lines[1], lines[1].startsWith("UC00000003,13900000003,东街连锁二店,翠湖(中支),"));
-            assertTrue(lines[2], lines[2].startsWith("UC00000002,13900000002,东街专卖店,云岭(细支),"));
-        }
+        String csv = new String(AppDriver.fetch(AppDriver.SERVER.baseUrl() + "files/" + row.t.getApplyId() + ".csv"), StandardCharsets.UTF_8);
+        String[] lines = csv.split("\n");
+        assertEquals(3, lines.length);
+        assertTrue(lines[1], lines[1].startsWith("UC00000003,13900000003,东街连锁二店,翠湖(中支),"));
+        assertTrue(lines[2], lines[2].startsWith("UC00000002,13900000002,东街专卖店,云岭(细支),"));
     }
 
     @Test

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.bean.SysUserVoListBean;
@@ -26,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,13 +29,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
+import static com.torrirel.cigarette.AppDriver.in;
+import static com.torrirel.cigarette.AppDriver.inRow;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.search;
+import static com.torrirel.cigarette.AppDriver.text;
+import static com.torrirel.cigarette.AppDriver.views;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 17-20: a subordinate's profit shares, share templates and applying one. */
@@ -57,19 +58,6 @@ public class ShareJobsTest {
         AppDriver.settle();
     }
 
-    /** Opens the screen behind a home icon. */
-    private static <T extends Activity> T home(MainActivity main, int icon) {
-        for (int grid : new int[]{R.id.rv_organization, R.id.rv_goods_manager}) {
-            RecyclerView list = main.findViewById(grid);
-            int at = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(icon);
-            if (at >= 0) {
-                AppDriver.clickItem(list, at);
-                return next();
-            }
-        }
-        throw new AssertionError("no home icon " + icon);
-    }
-
     /** The template names the list holds. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -79,45 +67,9 @@ public class ShareJobsTest {
         return names;
     }
 
-    /** The view with this id in the row (of any nested list) that shows text. */
-    private static <V extends View> V inRow(Activity screen, String text, int id) {
-        View row = withText(screen, text);
-        assertNotNull("not shown: " + text, row);
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(id);
-    }
-
-    private static void search(Activity screen, String keyword) {
-        click(screen.findViewById(R.id.iv_search));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        EditText field = pop.getContentView().findViewById(R.id.et_search);
-        field.setText(keyword);
-        field.onEditorAction(3);
-    }
-
-    private static void clickIn(RecyclerView list, int position, int id) {
-        AppDriver.idle();
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
-    }
-
     /** The share field of a sku row on the distribution screen. */
     private static String share(Activity screen, String sku) {
         return ((EditText) inRow(screen, sku, R.id.et_profit)).getText().toString();
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 
     /** Opens a subordinate's distribution screen from a list screen's row. */
@@ -130,7 +82,7 @@ public class ShareJobsTest {
 
     /** Taps the distribution button of the row showing name (scrolled into view). */
     private static void distributionButton(Activity users, String name) {
-        RecyclerView list = firstList(users.getWindow().getDecorView());
+        RecyclerView list = views(users.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         for (int i = 0; withText(users, name) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -141,7 +93,7 @@ public class ShareJobsTest {
 
     @Test
     public void agentSetsARetailersShares() {
-        Activity dealers = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        Activity dealers = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         DistributionManagerActivity screen = distribution(dealers, "便民烟酒店");
         assertEquals("1.50", share(screen, "3002 盒装"));
         assertEquals("0.00", share(screen, "3006 条装"));
@@ -162,7 +114,7 @@ public class ShareJobsTest {
 
     @Test
     public void agentAppliesATemplateToARetailer() {
-        Activity dealers = home(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
+        Activity dealers = openIcon(AppDriver.login("agent"), R.mipmap.icon_sells_manager);
         DistributionManagerActivity screen = distribution(dealers, "便民烟酒店");
         assertEquals("1.50", share(screen, "3002 盒装"));
         click(screen.findViewById(R.id.tv_template));
@@ -172,7 +124,7 @@ public class ShareJobsTest {
         AppDriver.clickItem(templates, 0);
         CreateTemplateActivity apply = next();
         waitFor(() -> "专卖店高分润".contentEquals(((EditText) apply.findViewById(R.id.et_name)).getText()));
-        assertEquals("套用模板", ((TextView) apply.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("套用模板", text(apply, R.id.tv_title));
         assertEquals("40.00", share(apply, "3005 礼盒装"));
         click(apply.findViewById(R.id.tv_save));
         waitFor(apply::isFinishing);
@@ -185,7 +137,7 @@ public class ShareJobsTest {
     @Test
     public void sharesStartFromTheEnabledSkusAndOnlyDirectSubordinatesGetThem() {
         MainActivity main = AppDriver.login("agent");
-        Activity agents = home(main, R.mipmap.icon_agent_manager);
+        Activity agents = openIcon(main, R.mipmap.icon_agent_manager);
         DistributionManagerActivity screen = distribution(agents, "苏南代理商");
         assertEquals("0.00", share(screen, "3002 盒装"));
         click(screen.findViewById(R.id.tv_edit));
@@ -195,19 +147,19 @@ public class ShareJobsTest {
         click(screen.findViewById(R.id.tv_edit));
         waitFor(() -> "编辑".contentEquals(((TextView) screen.findViewById(R.id.tv_edit)).getText()));
         screen.finish();
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) firstList(agents.getWindow().getDecorView()).getAdapter()).getData().stream()
+        waitFor(() -> AppDriver.data(views(agents.getWindow().getDecorView(), RecyclerView.class).get(0)).stream()
                 .anyMatch(bean -> "1".equals(((SysUserVoListBean) bean).getIsAlreadySetShareMoney())));
         assertEquals("1.00", share(distribution(agents, "苏南代理商"), "3002 盒装"));
 
         agents.finish();
-        Activity dealers = home(main, R.mipmap.icon_sells_manager);
+        Activity dealers = openIcon(main, R.mipmap.icon_sells_manager);
         distributionButton(dealers, "钱记小卖部");
         assertNull(AppDriver.peekStarted());
     }
 
     @Test
     public void aTemplateNeedsANameAndAShare() {
-        TemplateActivity templates = home(AppDriver.login("agent"), R.mipmap.icon_template_manager);
+        TemplateActivity templates = openIcon(AppDriver.login("agent"), R.mipmap.icon_template_manager);
         click(templates.findViewById(R.id.tv_commit));
         CreateTemplateActivity create = next();
         waitFor(() -> withText(create, "3002 盒装") != null);
@@ -221,7 +173,7 @@ public class ShareJobsTest {
 
     @Test
     public void agentBrowsesSearchesAndDeletesTemplates() {
-        TemplateActivity templates = home(AppDriver.login("agent"), R.mipmap.icon_template_manager);
+        TemplateActivity templates = openIcon(AppDriver.login("agent"), R.mipmap.icon_template_manager);
         RecyclerView list = templates.findViewById(R.id.rv_template);
         waitFor(() -> names(list).size() == 2);
         assertEquals("专卖店高分润", names(list).get(0));
@@ -230,8 +182,8 @@ public class ShareJobsTest {
         waitFor(() -> names(list).size() == 1);
         assertEquals("零售商标准分润", names(list).get(0));
 
-        clickIn(list, 0, R.id.iv_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(in(list, 0, R.id.iv_delete));
+        confirm();
         waitFor(() -> names(list).isEmpty());
         search(templates, "");
         waitFor(() -> names(list).size() == 1);
@@ -240,7 +192,7 @@ public class ShareJobsTest {
 
     @Test
     public void agentCreatesAndEditsATemplate() {
-        TemplateActivity templates = home(AppDriver.login("agent"), R.mipmap.icon_template_manager);
+        TemplateActivity templates = openIcon(AppDriver.login("agent"), R.mipmap.icon_template_manager);
         click(templates.findViewById(R.id.tv_commit));
         CreateTemplateActivity create = next();
         waitFor(() -> withText(create, "3002 盒装") != null);
@@ -256,19 +208,19 @@ public class ShareJobsTest {
         waitFor(() -> names(list).size() == 3);
         assertEquals("新模板", names(list).get(0));
 
-        clickIn(list, 0, R.id.iv_edit);
+        click(in(list, 0, R.id.iv_edit));
         CreateTemplateActivity edit = next();
-        waitFor(() -> "新模板".equals(((EditText) edit.findViewById(R.id.et_name)).getText().toString()));
-        assertEquals("编辑模板", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("3.00", ((EditText) inRow(edit, "3002 盒装", R.id.et_profit)).getText().toString());
+        waitFor(() -> "新模板".equals(text(edit, R.id.et_name)));
+        assertEquals("编辑模板", text(edit, R.id.tv_title));
+        assertEquals("3.00", share(edit, "3002 盒装"));
         ((EditText) inRow(edit, "3002 盒装", R.id.et_profit)).setText("");
         click(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
-        clickIn(list, 0, R.id.iv_edit);
+        click(in(list, 0, R.id.iv_edit));
         CreateTemplateActivity again = next();
         waitFor(() -> withText(again, "3006 条装") != null);
-        assertEquals("12.50", ((EditText) inRow(again, "3006 条装", R.id.et_profit)).getText().toString());
-        assertEquals("", ((EditText) inRow(again, "3002 盒装", R.id.et_profit)).getText().toString());
+        assertEquals("12.50", share(again, "3006 条装"));
+        assertEquals("", share(again, "3002 盒装"));
     }
 }

@@ -2,20 +2,13 @@ package com.torrirel.cigarette.share;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.bean.SalesmanListBean;
 import com.torrirel.cigarette.ui.home.activity.EditPushMemberActivity;
 import com.torrirel.cigarette.ui.home.activity.EditSalesmanActivity;
-import com.torrirel.cigarette.ui.login.activity.LoginActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
-import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.IdentityUtils;
 
 import org.junit.After;
@@ -23,8 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,13 +23,16 @@ import java.util.Collections;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
+import static com.torrirel.cigarette.AppDriver.confirm;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.search;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.type;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 21-24: salesmen and push members: list, search, delete, create (with a new login) and edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,33 +48,16 @@ public class StaffJobsTest {
         AppDriver.settle();
     }
 
-    private static <T extends Activity> T home(MainActivity main, int icon) {
-        RecyclerView grid = main.findViewById(R.id.rv_organization);
-        AppDriver.clickItem(grid, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().indexOf(icon));
-        return next();
-    }
-
     private static List<String> names(Activity screen) {
         List<String> names = new ArrayList<>();
-        RecyclerView list = screen.findViewById(R.id.rv_salesman);
-        for (Object bean : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+        for (Object bean : AppDriver.data(screen, R.id.rv_salesman)) {
             names.add(((SalesmanListBean.SysUserWorkerVoListBean) bean).getBusinessName());
         }
         return names;
     }
 
-    private static void search(Activity screen, String keyword) {
-        click(screen.findViewById(R.id.iv_search));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        EditText field = pop.getContentView().findViewById(R.id.et_search);
-        field.setText(keyword);
-        field.onEditorAction(3);
-    }
-
     private static void clickIn(Activity screen, int position, int id) {
-        RecyclerView list = screen.findViewById(R.id.rv_salesman);
-        AppDriver.idle();
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        click(AppDriver.in(screen.findViewById(R.id.rv_salesman), position, id));
     }
 
     private static void fill(Activity form, String name, String tel, String account) {
@@ -92,32 +69,18 @@ public class StaffJobsTest {
 
     /** Saves a new member's form and returns the login AgentAccountDialog shows, after closing it with copy. */
     private static String[] newLogin(Activity form) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String account = ((TextView) dialog.findViewById(R.id.tv_account)).getText().toString();
-        String pwd = ((TextView) dialog.findViewById(R.id.tv_pwd)).getText().toString();
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_account_name)).getText().toString().startsWith("账户名称："));
+        Dialog dialog = AppDriver.dialog();
+        String account = text(dialog, R.id.tv_account);
+        String pwd = text(dialog, R.id.tv_pwd);
+        assertTrue(text(dialog, R.id.tv_account_name).startsWith("账户名称："));
         click(dialog.findViewById(R.id.tv_copy));
         assertTrue(form.isFinishing());
         return new String[]{account.substring("登录账号：".length()), pwd.substring("初始密码：".length())};
     }
 
-    /** Logs in with this password; the caller waits for MainActivity (next()) or reads the refusal. */
-    private static void login(String account, String password) {
-        App.getInstance.clearUserSharedPreferences();
-        LoginActivity login = (LoginActivity) AppDriver.launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
-            click(privacy.findViewById(R.id.tv_sure));
-        }
-        type(login, R.id.edit_phone, account);
-        type(login, R.id.edit_pass, password);
-        click(login.findViewById(R.id.img_login_btn));
-    }
-
     @Test
     public void storeBrowsesSearchesAndDeletesItsSalesmen() {
-        Activity salesmen = home(AppDriver.login("store"), R.mipmap.icon_salesman_manager);
+        Activity salesmen = openIcon(AppDriver.login("store"), R.mipmap.icon_salesman_manager);
         waitFor(() -> names(salesmen).equals(Collections.singletonList("吴业务")));
         search(salesmen, "1009");
         waitFor(() -> names(salesmen).size() == 1);
@@ -126,19 +89,19 @@ public class StaffJobsTest {
         search(salesmen, "");
         waitFor(() -> names(salesmen).size() == 1);
         clickIn(salesmen, 0, R.id.iv_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         waitFor(() -> names(salesmen).isEmpty());
-        login("storesales", AppDriver.PASSWORD);
+        AppDriver.loginAs("storesales", AppDriver.PASSWORD);
         waitFor(() -> "账号不存在".equals(AppDriver.toast()));
     }
 
     @Test
     public void agentCreatesASalesmanWhoLogsInAndEditsIt() {
-        Activity salesmen = home(AppDriver.login("agent"), R.mipmap.icon_salesman_manager);
+        Activity salesmen = openIcon(AppDriver.login("agent"), R.mipmap.icon_salesman_manager);
         waitFor(() -> names(salesmen).size() == 1);
         click(salesmen.findViewById(R.id.tv_commit));
         EditSalesmanActivity create = next();
-        assertEquals("新建业务员", ((TextView) create.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("新建业务员", text(create, R.id.tv_title));
         fill(create, "钱业务", "13900001111", "qianyw");
         String[] login = newLogin(create);
         assertEquals("qianyw", login[0]);
@@ -147,21 +110,21 @@ public class StaffJobsTest {
 
         clickIn(salesmen, 0, R.id.iv_edit);
         EditSalesmanActivity edit = next();
-        assertEquals("13900001111", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("13900001111", text(edit, R.id.et_phone));
         fill(edit, "钱小业务", "13900001112", "qianyw2");
         waitFor(edit::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
         waitFor(() -> names(salesmen).get(0).equals("钱小业务"));
 
-        login(login[0] + "2", login[1]);
+        AppDriver.loginAs(login[0] + "2", login[1]);
         assertTrue(next() instanceof MainActivity);
         assertEquals(2, IdentityUtils.getIdentityType());
     }
 
     @Test
     public void agentBrowsesSearchesAndDeletesPushMembers() {
-        Activity members = home(AppDriver.login("agent"), R.mipmap.icon_dty);
-        assertEquals("地推员管理", ((TextView) members.findViewById(R.id.tv_title)).getText().toString());
+        Activity members = openIcon(AppDriver.login("agent"), R.mipmap.icon_dty);
+        assertEquals("地推员管理", text(members, R.id.tv_title));
         waitFor(() -> names(members).equals(Collections.singletonList("赵地推")));
         search(members, "地推");
         waitFor(() -> names(members).size() == 1);
@@ -170,13 +133,13 @@ public class StaffJobsTest {
         search(members, "");
         waitFor(() -> names(members).size() == 1);
         clickIn(members, 0, R.id.iv_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        confirm();
         waitFor(() -> names(members).isEmpty());
     }
 
     @Test
     public void agentCreatesAndEditsAPushMember() {
-        Activity members = home(AppDriver.login("agent"), R.mipmap.icon_dty);
+        Activity members = openIcon(AppDriver.login("agent"), R.mipmap.icon_dty);
         waitFor(() -> names(members).size() == 1);
         click(members.findViewById(R.id.tv_commit));
         EditPushMemberActivity create = next();
@@ -185,7 +148,7 @@ public class StaffJobsTest {
         waitFor(() -> names(members).equals(Arrays.asList("孙地推", "赵地推")));
         clickIn(members, 1, R.id.iv_edit);
         EditPushMemberActivity edit = next();
-        assertEquals("编辑地推员", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("编辑地推员", text(edit, R.id.tv_title));
         fill(edit, "赵大地推", "13800000012", "pusher");
         waitFor(edit::isFinishing);
         waitFor(() -> names(members).contains("赵大地推"));
@@ -193,7 +156,7 @@ public class StaffJobsTest {
 
     @Test
     public void formChecksAndServerRefusalsShow() {
-        Activity salesmen = home(AppDriver.login("agent"), R.mipmap.icon_salesman_manager);
+        Activity salesmen = openIcon(AppDriver.login("agent"), R.mipmap.icon_salesman_manager);
         click(salesmen.findViewById(R.id.tv_commit));
         EditSalesmanActivity form = next();
         fill(form, "", "13900003333", "x");

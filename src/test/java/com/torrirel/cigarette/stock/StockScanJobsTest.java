@@ -1,9 +1,7 @@
 package com.torrirel.cigarette.stock;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -13,13 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.GeneratingSetCodesActivity;
@@ -54,6 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.qr;
+import static com.torrirel.cigarette.AppDriver.rowAt;
+import static com.torrirel.cigarette.AppDriver.scan;
+import static com.torrirel.cigarette.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,42 +70,6 @@ public class StockScanJobsTest {
         AppDriver.settle();
     }
 
-    /** Opens the screen behind an icon (a mipmap id) of a home grid or the Mine list. */
-    static <T extends Activity> T open(Activity main, int listId, int icon) {
-        RecyclerView list = main.findViewById(listId);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int index = adapter.getData().indexOf(icon);
-        assertTrue("no icon " + icon, index >= 0);
-        AppDriver.clickItem(list, index + adapter.getHeaderLayoutCount());
-        return AppDriver.next();
-    }
-
-    /** Shows text to the screen's camera once it scans again, then waits until view id reads expected. */
-    static void scan(FragmentActivity screen, String text, int id, String expected) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AppDriver.scan(screen, text);
-        AppDriver.waitFor(() -> expected.equals(text(screen, id)));
-    }
-
-    /** The text of the QR code a bitmap shows. */
-    static String qr(Bitmap bitmap) throws Exception {
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-    }
-
-    /** The row view at an adapter position, scrolled into view. */
-    static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppDriver.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Shows text to the camera and returns the message of the failure dialog it brings (closed again). */
     static String scanRefused(FragmentActivity screen, String text) {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -122,7 +83,7 @@ public class StockScanJobsTest {
     static String closeDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        String message = ((TextView) dialog.findViewById(R.id.tv_des)).getText().toString();
+        String message = text(dialog, R.id.tv_des);
         AppDriver.click(dialog.findViewById(R.id.tv_sure));
         return message;
     }
@@ -131,7 +92,7 @@ public class StockScanJobsTest {
     public void job48_scanGoodsIntoStockAndListTheRefused() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = AppDriver.login("retailer");
-        PurchaseWarehousingActivity screen = open(main, R.id.rv_goods_manager, R.mipmap.icon_in_storage);
+        PurchaseWarehousingActivity screen = openIcon(main, R.mipmap.icon_in_storage);
         scan(screen, "8860300200000054", R.id.tv_success_num, "1");
         scan(screen, "8860300200000054", R.id.tv_fail_num, "1");
         assertEquals("该商品已入库", closeDialog());
@@ -143,14 +104,14 @@ public class StockScanJobsTest {
         WarehousingFailActivity fails = AppDriver.next();
         assertEquals("以下2个商品识别失败", text(fails, R.id.tv_num));
         RecyclerView rows = fails.findViewById(R.id.recyclerView);
-        assertEquals("8860300100000007", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
-        assertEquals("该商品不是发给本账号的", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("8860300100000007", text(rows.getChildAt(1), R.id.tv_num));
+        assertEquals("该商品不是发给本账号的", text(rows.getChildAt(1), R.id.tv_title));
     }
 
     @Test
     public void job49_recoverASubordinatesStock() {
         MainActivity main = AppDriver.login("agent");
-        InventoryRecoveryActivity screen = open(main, R.id.rv_goods_manager, R.mipmap.icon_storage_recyle);
+        InventoryRecoveryActivity screen = openIcon(main, R.mipmap.icon_storage_recyle);
         scan(screen, "8860300200000014", R.id.tv_success_num, "1");
         // now the agent's own: nothing left to recover from below
         scan(screen, "8860300200000014", R.id.tv_fail_num, "1");
@@ -160,7 +121,7 @@ public class StockScanJobsTest {
     @Test
     public void job50_recoverChannelStockToTheChannelKeeper() {
         MainActivity main = AppDriver.login("chkeeper");
-        ScanChannelStockRecoveryActivity screen = open(main, R.id.rv_goods_manager, R.mipmap.icon_channel_stock_recycler);
+        ScanChannelStockRecoveryActivity screen = openIcon(main, R.mipmap.icon_channel_stock_recycler);
         scan(screen, "8860300100000035", R.id.tv_success_num, "1");
         scan(screen, "8860300100000035", R.id.tv_fail_num, "1");
         assertEquals("该商品不属于渠道库存", closeDialog());
@@ -171,7 +132,7 @@ public class StockScanJobsTest {
     @Test
     public void job51_buildAPacketSaveItsImageAndListItsCodes() throws Exception {
         MainActivity main = AppDriver.login("agent");
-        ScanGeneratingSetCodesActivity screen = open(main, R.id.rv_goods_manager, R.mipmap.icon_jhm);
+        ScanGeneratingSetCodesActivity screen = openIcon(main, R.mipmap.icon_jhm);
         scan(screen, "8860300200000009", R.id.tv_success_num, "1");
         scan(screen, "8860300200000010", R.id.tv_success_num, "2");
         scan(screen, "8860300200000014", R.id.tv_fail_num, "1");
@@ -199,7 +160,7 @@ public class StockScanJobsTest {
         GeneratingSetCodesDetailsActivity details = AppDriver.next();
         assertEquals(packetNum, qr(((BitmapDrawable) ((ImageView) details.findViewById(R.id.img_code)).getDrawable()).getBitmap()));
         RecyclerView codes = details.findViewById(R.id.recycler);
-        AppDriver.waitFor(() -> ((BaseQuickAdapter<?, ?>) codes.getAdapter()).getData().size() == 2);
+        AppDriver.waitFor(() -> AppDriver.data(codes).size() == 2);
         assertNotNull(AppDriver.withText(details, "8860300200000009"));
         assertNotNull(AppDriver.withText(details, "8860300200000010"));
     }
@@ -207,10 +168,10 @@ public class StockScanJobsTest {
     @Test
     public void job52_countStockByScanning() {
         MainActivity main = AppDriver.login("agent");
-        InventoryCheckingListActivity counts = open(main, R.id.rv_goods_manager, R.mipmap.icon_inventory_checking);
+        InventoryCheckingListActivity counts = openIcon(main, R.mipmap.icon_inventory_checking);
         RecyclerView list = counts.findViewById(R.id.recycler);
         AppDriver.waitFor(() -> list.getChildCount() == 2);
-        assertEquals("月末盘点", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("月末盘点", text(list.getChildAt(0), R.id.tv_name));
 
         AppDriver.click(list.getChildAt(0).findViewById(R.id.img_scan));
         ScanInventoryActivity scan = AppDriver.next();
@@ -223,9 +184,9 @@ public class StockScanJobsTest {
         RecyclerView spus = details.findViewById(R.id.recycler);
         AppDriver.waitFor(() -> spus.getAdapter().getItemCount() == 3);
         View yunling = rowAt(spus, 1);
-        assertEquals("云岭(细支)", ((TextView) yunling.findViewById(R.id.tv_goods_name)).getText().toString());
-        assertEquals("2件", ((TextView) yunling.findViewById(R.id.tv_inventory_yes)).getText().toString());
-        assertEquals("2件", ((TextView) yunling.findViewById(R.id.tv_inventory_no)).getText().toString());
+        assertEquals("云岭(细支)", text(yunling, R.id.tv_goods_name));
+        assertEquals("2件", text(yunling, R.id.tv_inventory_yes));
+        assertEquals("2件", text(yunling, R.id.tv_inventory_no));
     }
 
     /** Scans on ScanAllocationActivity, goes on to LookSkuActivity and confirms there. */
@@ -242,7 +203,7 @@ public class StockScanJobsTest {
     @Test
     public void job54_allotScannedStockToAChainStore() {
         MainActivity main = AppDriver.login("store");
-        StockAllotActivity shops = open(main, R.id.rv_organization, R.mipmap.icon_multiple_shop);
+        StockAllotActivity shops = openIcon(main, R.mipmap.icon_multiple_shop);
         RecyclerView rows = shops.findViewById(R.id.rv_allot);
         AppDriver.waitFor(() -> AppDriver.withText(rows, "东街连锁二店") != null);
         AppDriver.click(rows.getChildAt(0).findViewById(R.id.iv_add_goods));
@@ -260,7 +221,7 @@ public class StockScanJobsTest {
     @Test
     public void job55_allotAPacketToAPushMember() {
         MainActivity main = AppDriver.login("agent");
-        PushMemberManagerActivity members = open(main, R.id.rv_organization, R.mipmap.icon_dty);
+        PushMemberManagerActivity members = openIcon(main, R.mipmap.icon_dty);
         RecyclerView rows = members.findViewById(R.id.rv_salesman);
         AppDriver.waitFor(() -> AppDriver.withText(rows, "赵地推") != null);
         AppDriver.click(rows.getChildAt(0).findViewById(R.id.iv_allot));
@@ -274,13 +235,18 @@ public class StockScanJobsTest {
         assertEquals("8860300300000011该商品不在本账号库存中", closeDialog());
     }
 
+    /** Logs in and opens 商品查询 of the Mine tab's operating tools. */
+    static InquiryGoodsActivity inquiry(String account) {
+        MainActivity main = AppDriver.login(account);
+        AppDriver.openTab(main, "我的");
+        OperationalToolsActivity tools = openIcon(main, R.mipmap.mine_four);
+        AppDriver.click(tools.findViewById(R.id.tv_search_goods));
+        return AppDriver.next();
+    }
+
     @Test
     public void job56_lookUpAProductByScanOrTypedCode() {
-        MainActivity main = AppDriver.login("agent");
-        AppDriver.openTab(main, "我的");
-        OperationalToolsActivity tools = open(main, R.id.rv_mine, R.mipmap.mine_four);
-        AppDriver.click(tools.findViewById(R.id.tv_search_goods));
-        InquiryGoodsActivity inquiry = AppDriver.next();
+        InquiryGoodsActivity inquiry = inquiry("agent");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AppDriver.scan(inquiry, "https://example.com/goods?sn=8860300200000014");
         QueryResultsActivity result = AppDriver.next();

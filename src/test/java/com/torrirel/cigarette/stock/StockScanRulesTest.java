@@ -1,12 +1,10 @@
 package com.torrirel.cigarette.stock;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.home.activity.InventoryCheckingListActivity;
@@ -20,7 +18,6 @@ import com.torrirel.cigarette.ui.home.activity.WarehousingFailActivity;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
 import com.torrirel.cigarette.ui.mine.activity.EditCodeQueryActivity;
 import com.torrirel.cigarette.ui.mine.activity.InquiryGoodsActivity;
-import com.torrirel.cigarette.ui.mine.activity.OperationalToolsActivity;
 import com.torrirel.cigarette.ui.mine.activity.QueryResultsActivity;
 
 import org.junit.After;
@@ -34,11 +31,11 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.torrirel.cigarette.AppDriver.openIcon;
+import static com.torrirel.cigarette.AppDriver.scan;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.stock.StockScanJobsTest.closeDialog;
-import static com.torrirel.cigarette.stock.StockScanJobsTest.open;
-import static com.torrirel.cigarette.stock.StockScanJobsTest.scan;
 import static com.torrirel.cigarette.stock.StockScanJobsTest.scanRefused;
-import static com.torrirel.cigarette.stock.StockScanJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,8 +57,7 @@ public class StockScanRulesTest {
     }
 
     private static List<?> goodsIcons(String account) {
-        MainActivity main = AppDriver.login(account);
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rv_goods_manager)).getAdapter()).getData();
+        return AppDriver.data(AppDriver.login(account), R.id.rv_goods_manager);
     }
 
     @Test
@@ -85,11 +81,11 @@ public class StockScanRulesTest {
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // only the system's permission dialog opens, no scanner
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+                AppDriver.started().getAction());
         assertNull(AppDriver.peekStarted());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PurchaseWarehousingActivity screen = open(AppDriver.login("chkeeper"), R.id.rv_goods_manager, R.mipmap.icon_in_storage);
+        PurchaseWarehousingActivity screen = openIcon(AppDriver.login("chkeeper"), R.mipmap.icon_in_storage);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_commit).getVisibility());
         assertEquals("商品码不存在", scanRefused(screen, "8860300100000099"));
         assertEquals("1", text(screen, R.id.tv_fail_num));
@@ -98,13 +94,11 @@ public class StockScanRulesTest {
     @Test
     public void sunmiScannerBroadcastTakesThePlaceOfTheCamera() {
         ShadowBuild.setBrand("SUNMI");
-        InventoryRecoveryActivity screen = open(AppDriver.login("agent"), R.id.rv_goods_manager, R.mipmap.icon_storage_recyle);
+        InventoryRecoveryActivity screen = openIcon(AppDriver.login("agent"), R.mipmap.icon_storage_recyle);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_sunmi).getVisibility());
         assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
         for (String code : new String[]{"https://example.com/goods?sn=8860300200000024", "8860300100000031"}) {
-            Intent scanned = new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code);
-            RuntimeEnvironment.getApplication().sendBroadcast(scanned);
-            AppDriver.idle();
+            AppDriver.sunmi(code);
         }
         AppDriver.waitFor(() -> "1".equals(text(screen, R.id.tv_success_num)) && "1".equals(text(screen, R.id.tv_fail_num)));
         assertEquals("该商品不属于下级库存", closeDialog());
@@ -115,7 +109,7 @@ public class StockScanRulesTest {
 
     @Test
     public void aPacketTakesOnlyOwnStockOnce() {
-        ScanGeneratingSetCodesActivity screen = open(AppDriver.login("keeper"), R.id.rv_goods_manager, R.mipmap.icon_jhm);
+        ScanGeneratingSetCodesActivity screen = openIcon(AppDriver.login("keeper"), R.mipmap.icon_jhm);
         AppDriver.click(screen.findViewById(R.id.tv_commit));
         assertEquals("请先扫描商品二维码", AppDriver.toast());
         scan(screen, "8860300100000007", R.id.tv_success_num, "1");
@@ -128,7 +122,7 @@ public class StockScanRulesTest {
 
     @Test
     public void aClosedCountCannotBeScannedAndForeignCodesAreFlagged() {
-        InventoryCheckingListActivity counts = open(AppDriver.login("agent"), R.id.rv_goods_manager, R.mipmap.icon_inventory_checking);
+        InventoryCheckingListActivity counts = openIcon(AppDriver.login("agent"), R.mipmap.icon_inventory_checking);
         RecyclerView list = counts.findViewById(R.id.recycler);
         AppDriver.waitFor(() -> list.getChildCount() == 2);
         assertFalse(list.getChildAt(1).findViewById(R.id.img_scan).isClickable());
@@ -143,7 +137,7 @@ public class StockScanRulesTest {
 
     @Test
     public void allotmentRefusesSoldDuplicateAndMissingScans() {
-        StockAllotActivity shops = open(AppDriver.login("store"), R.id.rv_organization, R.mipmap.icon_multiple_shop);
+        StockAllotActivity shops = openIcon(AppDriver.login("store"), R.mipmap.icon_multiple_shop);
         RecyclerView rows = shops.findViewById(R.id.rv_allot);
         AppDriver.waitFor(() -> rows.getChildCount() > 0);
         AppDriver.click(rows.getChildAt(0).findViewById(R.id.iv_add_goods));
@@ -158,11 +152,7 @@ public class StockScanRulesTest {
 
     @Test
     public void lookupRefusesEmptyUnknownAndForeignCodes() {
-        MainActivity main = AppDriver.login("retailer");
-        AppDriver.openTab(main, "我的");
-        OperationalToolsActivity tools = open(main, R.id.rv_mine, R.mipmap.mine_four);
-        AppDriver.click(tools.findViewById(R.id.tv_search_goods));
-        InquiryGoodsActivity inquiry = AppDriver.next();
+        InquiryGoodsActivity inquiry = StockScanJobsTest.inquiry("retailer");
         AppDriver.click(inquiry.findViewById(R.id.tv_commit));
         EditCodeQueryActivity edit = AppDriver.next();
         AppDriver.click(edit.findViewById(R.id.tv_commit));

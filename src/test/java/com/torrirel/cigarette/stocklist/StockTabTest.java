@@ -2,13 +2,11 @@ package com.torrirel.cigarette.stocklist;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.main.activity.MainActivity;
@@ -21,12 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.next;
+import static com.torrirel.cigarette.AppDriver.row;
+import static com.torrirel.cigarette.AppDriver.text;
 import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -79,25 +76,6 @@ public class StockTabTest {
         return null;
     }
 
-    /** The texts of a row's views, by id. */
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The row of list showing text, once the reply has arrived (the list scrolls to it). */
-    private static View row(RecyclerView list, String text) {
-        waitFor(() -> scrollTo(list, text) != null);
-        return AppDriver.row(list, withText(list, text));
-    }
-
-    private static TextView scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, text) == null; i++) {
-            list.scrollToPosition(i);
-            AppDriver.idle();
-        }
-        return withText(list, text);
-    }
-
     private static String counts(View row, int current, int total) {
         return text(row, current) + "/" + text(row, total) + "/" + text(row, R.id.tv_top_num) + "/" + text(row, R.id.tv_bottom_num);
     }
@@ -109,16 +87,12 @@ public class StockTabTest {
         View qingshan = row(spus, "青山(硬盒)");
         assertEquals("2001", text(qingshan, R.id.tv_stock_num));
         assertEquals("2/6/0/4", counts(qingshan, R.id.tv_stock, R.id.tv_history_income));
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) spus.getAdapter()).getData().size());
+        assertEquals(2, AppDriver.data(spus).size());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.openTab(main, "首页");
-        RecyclerView icons = main.findViewById(R.id.rv_goods_manager);
-        AppDriver.clickItem(icons, ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().indexOf(R.mipmap.icon_in_storage));
-        FragmentActivity scanIn = next();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AppDriver.scan(scanIn, "8860300200000054");
-        waitFor(() -> "1".equals(((TextView) scanIn.findViewById(R.id.tv_success_num)).getText().toString()));
+        FragmentActivity scanIn = AppDriver.openIcon(main, R.mipmap.icon_in_storage);
+        AppDriver.scan(scanIn, "8860300200000054", R.id.tv_success_num, "1");
 
         AppDriver.openTab(main, "库存");
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
@@ -128,7 +102,7 @@ public class StockTabTest {
 
         click(row(spus, "青山(硬盒)"));
         StockDetailsActivity details = next();
-        assertEquals("青山(硬盒)", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("青山(硬盒)", AppDriver.text(details, R.id.tv_name));
         RecyclerView skus = details.findViewById(R.id.recycler);
         View box = row(skus, "商品属性：盒装");
         assertEquals("SKU编号：3002", text(box, R.id.tv_sku_number));
@@ -153,7 +127,7 @@ public class StockTabTest {
         assertEquals("13900000001", text(given, R.id.tv_user_phone));
         assertEquals("青山(硬盒)", text(given, R.id.tv_gift_name));
         assertEquals("未赠送", text(row(gifts, "8860300700000049"), R.id.tv_gift_status));
-        assertEquals(3, ((BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().size());
+        assertEquals(3, AppDriver.data(gifts).size());
     }
 
     @Test
@@ -162,12 +136,7 @@ public class StockTabTest {
         RecyclerView spus = list(main, R.id.rv_goods_stock);
         assertEquals("4/6/0/2", counts(row(spus, "云岭(细支)"), R.id.tv_stock, R.id.tv_history_income));
         TextView filter = (TextView) shown(main.getWindow().getDecorView(), R.id.tv_type);
-        click(filter);
-        android.app.Dialog pop = ShadowDialog.getLatestDialog();
-        RecyclerView chains = pop.findViewById(R.id.rv_classify);
-        waitFor(() -> withText(chains, "东街连锁二店") != null);
-        click(AppDriver.row(chains, withText(chains, "东街连锁二店")).findViewById(R.id.img_btn));
-        click(pop.findViewById(R.id.iv_sure));
+        AppDriver.pickInTree(filter, "东街连锁二店");
         assertEquals("东街连锁二店", filter.getText().toString());
         waitFor(() -> withText(spus, "云岭(细支)") == null && withText(spus, "翠湖(中支)") != null);
         assertEquals("1/2/0/1", counts(row(spus, "翠湖(中支)"), R.id.tv_stock, R.id.tv_history_income));

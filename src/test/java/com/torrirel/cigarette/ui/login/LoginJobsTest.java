@@ -20,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
+import java.nio.charset.StandardCharsets;
 
 import static com.torrirel.cigarette.AppDriver.click;
 import static com.torrirel.cigarette.AppDriver.launch;
@@ -63,7 +61,7 @@ public class LoginJobsTest {
     @Test
     public void agreeingToPrivacySetsUpPushAndIsNotAskedAgain() {
         loginScreen();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppDriver.confirm();
         assertFalse(PreferencesUtils.isFirstPrivate());
         ShadowDialog.reset();
         loginScreen();
@@ -84,28 +82,9 @@ public class LoginJobsTest {
         click(privacy.findViewById(R.id.tv_des));
         assertTrue(privacy.isShowing());
         WebActivity web = next();
-        WebView page = findWebView(web.findViewById(R.id.web_view));
+        WebView page = AppDriver.views(web.findViewById(R.id.web_view), WebView.class).get(0);
         assertEquals(Constants.Url.USER_PRIVATE, shadowOf(page).getLastLoadedUrl());
-        try (InputStream in = new URL(Constants.Url.USER_PRIVATE).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("隐私政策"));
-        }
-    }
-
-    private static WebView findWebView(android.view.View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (!(group.getChildAt(i) instanceof WebView) && !(group.getChildAt(i) instanceof android.view.ViewGroup)) {
-                continue;
-            }
-            WebView found = findWebView(group.getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertTrue(new String(AppDriver.fetch(Constants.Url.USER_PRIVATE), StandardCharsets.UTF_8).contains("隐私政策"));
     }
 
     @Test

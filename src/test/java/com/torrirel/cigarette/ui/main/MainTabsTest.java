@@ -3,7 +3,6 @@ package com.torrirel.cigarette.ui.main;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
@@ -47,7 +46,7 @@ public class MainTabsTest {
         RecyclerView bar = main.findViewById(R.id.rv_main);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
-            names.add(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+            names.add(AppDriver.text(bar.getChildAt(i), R.id.tv_name));
         }
         return names;
     }

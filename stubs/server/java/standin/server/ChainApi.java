@@ -30,6 +30,7 @@ class ChainApi {
     private static JsonObject create(Call c) {
         JsonObject user = newUser(c, "9", "5");
         user.addProperty("sysUserProfessionId", c.need("sysUserProfessionId", "请选择行业"));
+        user.addProperty("belongToSalesManId", c.str("belongToSalesManId"));
         return login(user);
     }
 
@@ -37,6 +38,7 @@ class ChainApi {
         JsonObject user = own(c, c.str("chainStoreSysUserId"), "5");
         update(c, user);
         user.addProperty("sysUserProfessionId", c.need("sysUserProfessionId", "请选择行业"));
+        user.addProperty("belongToSalesManId", c.str("belongToSalesManId"));
         return null;
     }
 

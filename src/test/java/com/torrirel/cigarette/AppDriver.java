@@ -196,11 +196,13 @@ public final class AppDriver {
     }
 
     public static void type(Activity activity, int id, String text) {
+        assertTrue("not shown: " + id, activity.findViewById(id).isShown());
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     public static void click(View view) {
         assertNotNull("no view to click", view);
+        assertTrue("not shown: " + view, view.isShown() && view.isEnabled());
         assertTrue("not clickable: " + view, view.performClick());
         idle();
     }
@@ -244,9 +246,15 @@ public final class AppDriver {
         waitFor(() -> expected.equals(text(screen, id)));
     }
 
-    /** Whether the view with this id is VISIBLE. */
+    /** How many shown TextViews on the screen read word (a button's word shows only with its button). */
+    public static long seen(Activity screen, String word) {
+        return views(screen.getWindow().getDecorView(), TextView.class).stream()
+                .filter(view -> view.isShown() && word.contentEquals(view.getText())).count();
+    }
+
+    /** Whether the view with this id is shown (it and its parents VISIBLE). */
     public static boolean shown(Activity screen, int id) {
-        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+        return screen.findViewById(id).isShown();
     }
 
     /** The views of a type under root (root first, then its children in order, depth first). */

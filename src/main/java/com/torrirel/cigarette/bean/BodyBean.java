@@ -1253,6 +1253,7 @@ public class BodyBean {
         private String contactsLongitude;
         private String sysUserProfessionId;
         private String chainStoreSysUserId;
+        private String belongToSalesManId;
 
         public String getUserName() {
             return userName;
@@ -1332,6 +1333,14 @@ public class BodyBean {
 
         public void setChainStoreSysUserId(String chainStoreSysUserId) {
             this.chainStoreSysUserId = chainStoreSysUserId;
+        }
+
+        public String getBelongToSalesManId() {
+            return belongToSalesManId;
+        }
+
+        public void setBelongToSalesManId(String belongToSalesManId) {
+            this.belongToSalesManId = belongToSalesManId;
         }
     }
 

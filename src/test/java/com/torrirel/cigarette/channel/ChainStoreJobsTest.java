@@ -104,6 +104,17 @@ public class ChainStoreJobsTest {
         AppDriver.returnResult(caller, map);
     }
 
+    /** Picks the store's salesman 吴业务 as the chain store's 关联业务员. */
+    private static void pickSalesman(CreateMultipleShopActivity form) {
+        click(form.findViewById(R.id.tv_associate_salesman));
+        Dialog salesmen = AppDriver.dialog();
+        RecyclerView options = salesmen.findViewById(R.id.rv_bottom);
+        AppDriver.idle();
+        click(AppDriver.row(options, withText(options, "吴业务")));
+        click(salesmen.findViewById(R.id.iv_sure));
+        assertEquals("吴业务", text(form, R.id.tv_associate_salesman));
+    }
+
     private static StockAllotActivity chainStores() {
         StockAllotActivity list = openIcon(AppDriver.login("store"), R.mipmap.icon_multiple_shop);
         RecyclerView rows = list.findViewById(R.id.rv_allot);
@@ -141,6 +152,7 @@ public class ChainStoreJobsTest {
         click(form.findViewById(R.id.img_address_btn));
         pickPlace(form, "东街50号");
         assertEquals("东街50号", text(form, R.id.tv_address));
+        pickSalesman(form);
         click(form.findViewById(R.id.img_save_btn));
 
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pwd) != null);
@@ -152,6 +164,9 @@ public class ChainStoreJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_allot);
         waitFor(() -> texts(rows, R.id.tv_shop_name).size() == 2);
         assertEquals("东街连锁三店", texts(rows, R.id.tv_shop_name).get(0));
+        AppDriver.clickItem(rows, 0);
+        MultipleShopDetailsActivity details = next();
+        waitFor(() -> text(details, R.id.tv_associate_salesman).equals("吴业务"));
 
         AppDriver.loginAs("chain3", password);
         assertTrue(next() instanceof MainActivity);
@@ -173,9 +188,11 @@ public class ChainStoreJobsTest {
         CreateMultipleShopActivity form = next();
         assertEquals("编辑连锁店", text(form, R.id.tv_title));
         type(form, R.id.edit_name, "东街连锁旗舰店");
+        pickSalesman(form);
         click(form.findViewById(R.id.img_save_btn));
         waitFor(form::isFinishing);
         waitFor(() -> text(details, R.id.tv_agent_name).equals("东街连锁旗舰店"));
+        assertEquals("吴业务", text(details, R.id.tv_associate_salesman));
         waitFor(() -> texts(rows, R.id.tv_shop_name).equals(Arrays.asList("东街连锁旗舰店")));
 
         click(details.findViewById(R.id.img_delete));

@@ -105,11 +105,13 @@ public class FundJobsTest {
         BalanceActivity balance = balance(fund("retailer"));
         assertEquals("75.50", text(balance, R.id.tv_income_money));
         assertEquals("50.00", text(balance, R.id.tv_expenditure_money));
+        assertEquals("--", text(balance, R.id.tv_balance_money));
+        assertEquals("冻结金额: --元", text(balance, R.id.tv_frozen_money));
         click(balance.findViewById(R.id.img_tips));
         assertEquals("25.50", text(balance, R.id.tv_balance_money));
         assertEquals("54.00", text(balance, R.id.tv_today_money));
         assertEquals("75.50", text(balance, R.id.tv_all_money));
-        assertEquals("冻结金额: 0.00元", text(balance, R.id.tv_frozen_money));
+        assertEquals("冻结金额: 5.00元", text(balance, R.id.tv_frozen_money));
         RecyclerView list = balance.findViewById(R.id.recycler);
         assertEquals("+54.00 零售收入(待结算)|-50.00 提现|+32.50 零售收入|+43.00 零售收入",
                 rows(list, 4, R.id.tv_money, R.id.tv_type));
@@ -129,8 +131,14 @@ public class FundJobsTest {
         BalanceActivity balance = balance(main);
         click(balance.findViewById(R.id.img_balance_btn));
         WithdrawalActivity withdrawal = next();
-        shows(withdrawal, R.id.tv_balance, "25.50");
+        // The balance 25.50 less the 5.00 frozen.
+        shows(withdrawal, R.id.tv_balance, "20.50");
         shows(withdrawal, R.id.tv_bank, "中国工商银行 6222020000000000004");
+        click(withdrawal.findViewById(R.id.tv_all));
+        assertEquals("20.50", text(withdrawal, R.id.et_money));
+        AppDriver.type(withdrawal, R.id.et_money, "21");
+        click(withdrawal.findViewById(R.id.tv_sure));
+        assertEquals("提现金额不能大于余额", toast());
         AppDriver.type(withdrawal, R.id.et_money, "20");
         shows(withdrawal, R.id.tv_charge, "1.12");
         assertEquals("18.88", text(withdrawal, R.id.tv_arrival));
@@ -229,7 +237,7 @@ public class FundJobsTest {
         BalanceActivity balance = balance(fund("retailer"));
         click(balance.findViewById(R.id.img_balance_btn));
         WithdrawalActivity stale = next();
-        shows(stale, R.id.tv_balance, "25.50");
+        shows(stale, R.id.tv_balance, "20.50");
         AppDriver.type(stale, R.id.et_money, "30");
         shows(stale, R.id.tv_charge, "1.18");
         waitFor(() -> text(stale, R.id.tv_bank).length() > 0);
@@ -244,7 +252,7 @@ public class FundJobsTest {
 
         click(balance.findViewById(R.id.img_balance_btn));
         WithdrawalActivity first = next();
-        shows(first, R.id.tv_balance, "25.50");
+        shows(first, R.id.tv_balance, "20.50");
         AppDriver.type(first, R.id.et_money, "20");
         shows(first, R.id.tv_charge, "1.12");
         waitFor(() -> text(first, R.id.tv_bank).length() > 0);
@@ -252,7 +260,7 @@ public class FundJobsTest {
         shows(next(), R.id.tv_type, "已提交");
         AppDriver.type(stale, R.id.et_money, "20");
         click(stale.findViewById(R.id.tv_sure));
-        waitFor(() -> "提现金额不能大于可提现余额5.50元".equals(toast()));
+        waitFor(() -> "提现金额不能大于可提现余额0.50元".equals(toast()));
         assertFalse(stale.isFinishing());
 
         BalanceActivity store = balance(fund("store"));

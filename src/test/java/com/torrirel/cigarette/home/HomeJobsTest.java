@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -97,6 +98,8 @@ public class HomeJobsTest {
 
         ColumnChartView chart = main.findViewById(R.id.column);
         waitFor(() -> chart.getColumnChartData().getColumns().size() == 7);
+        // The white bars and values sit on the chart's dark placeholder.
+        assertNotNull(((ImageView) main.findViewById(R.id.iv_chart_bg)).getDrawable());
         List<Float> values = new ArrayList<>();
         for (Column column : chart.getColumnChartData().getColumns()) {
             values.add(column.getValues().get(0).getValue());

@@ -95,9 +95,12 @@ public class BankAccountTest {
         assertEquals("4400000000000000001", text(banks, R.id.tv_bank_number_public));
         assertTrue(shown(banks, R.id.img_update_btn) && shown(banks, R.id.img_btn_update_public));
         assertFalse(shown(banks, R.id.img_add_btn) || shown(banks, R.id.img_btn_add_public));
+        assertEquals(2, AppDriver.seen(banks, "修改"));
+        assertEquals(0, AppDriver.seen(banks, "添加"));
         BankListActivity none = banks("store");
         assertEquals("", text(none, R.id.tv_bank_number));
         assertTrue(shown(none, R.id.img_add_btn) && shown(none, R.id.img_btn_add_public));
+        assertEquals(0, AppDriver.seen(none, "修改"));
     }
 
     @Test

@@ -124,14 +124,37 @@ public class MineAccountTest {
         return login;
     }
 
+    /** Logs in on this login screen by phone and SMS code (which saves no account); opens the settings screen. */
+    private static Activity smsSettings(LoginActivity login, String tel) {
+        click(login.findViewById(R.id.tv_login_number_btn));
+        AppDriver.type(login, R.id.edit_phone, tel);
+        click(login.findViewById(R.id.tv_get_number));
+        waitFor(() -> AppDriver.SERVER.lastSmsCode(tel) != null);
+        AppDriver.type(login, R.id.edit_number, AppDriver.SERVER.lastSmsCode(tel));
+        click(login.findViewById(R.id.img_login_btn));
+        MainActivity main = next();
+        AppDriver.openTab(main, "我的");
+        return openIcon(main.findViewById(R.id.rv_mine), R.mipmap.mine_five);
+    }
+
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
-        Activity settings = settings("retailer");
+        // store by SMS code, with no saved accounts: the change still goes through
+        Activity settings = smsSettings((LoginActivity) AppDriver.launch(), "13800000005");
+        waitFor(changePassword(settings, AppDriver.PASSWORD, "654321", "654321")::isFinishing);
+        assertEquals("修改成功", AppDriver.toast());
+        settings = settings("retailer");
         Activity change = changePassword(settings, AppDriver.PASSWORD, "654321", "654321");
         waitFor(change::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
-        assertTrue(PreferencesUtils.readAccountInfo().contains("\"pwd\":\"654321\""));
-        LoginActivity login = loginAgain(settings, "retailer", AppDriver.PASSWORD);
+        String saved = PreferencesUtils.readAccountInfo();
+        assertTrue(saved.contains("\"pwd\":\"654321\""));
+        // pusher by SMS code: its change leaves retailer's saved entry (still flagged current) alone
+        click(settings.findViewById(R.id.tv_exit));
+        settings = smsSettings(next(), "13800000012");
+        waitFor(changePassword(settings, AppDriver.PASSWORD, "654322", "654322")::isFinishing);
+        assertEquals(saved, PreferencesUtils.readAccountInfo());
+        LoginActivity login = loginAgain(settings, "store", AppDriver.PASSWORD);
         waitFor(() -> "密码错误".equals(AppDriver.toast()));
         AppDriver.type(login, R.id.edit_pass, "654321");
         click(login.findViewById(R.id.img_login_btn));

@@ -55,6 +55,7 @@ import static com.torrirel.cigarette.AppDriver.waitFor;
 import static com.torrirel.cigarette.AppDriver.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -315,6 +316,7 @@ public class OrgJobsTest {
         waitFor(() -> "weststore".equals(text(details, R.id.tv_code)));
         assertEquals("上海市 上海市 徐汇区", text(details, R.id.tv_pca));
         assertEquals("烟酒店", text(details, R.id.tv_hangye));
+        assertNull(withText(details, "删除"));
 
         click(details.findViewById(R.id.img_edit));
         CreateExclusiveActivity form = next();

@@ -85,6 +85,7 @@ public class OrderTabJobsTest {
         totals(main, "1", "435.00");
         click(withText(main.findViewById(R.id.stb_order), "分销卖出"));
         totals(main, "4", "370.00");
+        assertEquals(0, AppDriver.seen(main, "搜索"));
         click(main.findViewById(R.id.tv_date));
         AppDriver.pickDates(main, 0, 0);
         totals(main, "1", "0.00");

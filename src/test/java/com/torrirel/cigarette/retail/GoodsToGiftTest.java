@@ -69,6 +69,7 @@ public class GoodsToGiftTest {
         assertEquals("余额支付", text(order, R.id.tv_pay_type_tui));
         assertEquals("6.00", text(order, R.id.tv_pay_money_tui));
         // the codes are gifts now
+        AppDriver.openTab(main, "首页");
         assertEquals("商品已是礼品", scanOn(openIcon(main, R.mipmap.icon_goods_to_gift), "8860300200000018"));
     }
 

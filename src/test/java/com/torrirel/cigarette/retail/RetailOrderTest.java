@@ -136,6 +136,7 @@ public class RetailOrderTest {
         assertEquals("0.00", text(again, R.id.tv_my_income));
         assertFalse(shown(again, R.id.fl_img_tuikuan));
         // the codes are back in stock
+        AppDriver.openTab(main, "首页");
         assertEquals("", scanOn(openIcon(main, R.mipmap.icon_skm), "8860300200000040"));
     }
 
@@ -151,6 +152,7 @@ public class RetailOrderTest {
         OrderOtherDetailsActivity again = loaded(openOrder(main, "零售订单", "4104"));
         assertEquals("已取消", text(again, R.id.tv_order_status));
         assertFalse(shown(again, R.id.fl_img_cancel_order));
+        AppDriver.openTab(main, "首页");
         assertEquals("", scanOn(openIcon(main, R.mipmap.icon_skm), "8860300200000042"));
     }
 

@@ -192,8 +192,18 @@ public class RetailSaleTest {
         assertFalse(coupons.isShowing());
         assertEquals("-5.00", footer(order, R.id.tv_coupon).getText().toString());
         assertEquals("53.00", text(order, R.id.tv_total));
+        // 不使用 and a new buyer each drop the coupon: line back to its hint, full total
+        click(footer(order, R.id.tv_coupon));
+        waitFor(coupons::isShowing);
+        click(coupons.findViewById(R.id.tv_no));
+        assertEquals("", footer(order, R.id.tv_coupon).getText().toString());
+        assertEquals("58.00", text(order, R.id.tv_total));
+        click(footer(order, R.id.tv_coupon));
+        waitFor(coupons::isShowing);
+        clickItem(list, 0);
         linkBuyer(order, "UC00000002");
         waitFor(() -> "老李".equals(footer(order, R.id.tv_scan_user).getText().toString()));
+        assertEquals("", footer(order, R.id.tv_coupon).getText().toString());
         assertEquals("58.00", text(order, R.id.tv_total));
     }
 

@@ -263,5 +263,10 @@ public class StockScanJobsTest {
         AppDriver.waitFor(() -> AppDriver.withText(typed, "SN:8860300400000045") != null);
         assertNotNull(AppDriver.withText(typed, "已售出"));
         assertNotNull(AppDriver.withText(typed, "东街专卖店"));
+        // its one move (the sale): time and user under the header
+        RecyclerView moves = typed.findViewById(R.id.recycler);
+        assertEquals(1, AppDriver.data(moves).size());
+        assertTrue(text(rowAt(moves, 1), R.id.tv_update_time).endsWith(" 00:40:00"));
+        assertEquals("1005", text(rowAt(moves, 1), R.id.tv_update_user));
     }
 }

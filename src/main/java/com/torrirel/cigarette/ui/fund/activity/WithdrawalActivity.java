@@ -77,7 +77,7 @@ public class WithdrawalActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.GET_ACCOUNT_MONEY, bodyDate, new HttpResponse(this, UserMoneyBean.class) {
             @Override
             public void onResult(Object object) {
-                balance = ((UserMoneyBean) object).getSysUserMoneyAccountVo().getCurrentMoney();
+                balance = ((UserMoneyBean) object).getSysUserMoneyAccountVo().getCanCashOutMoney();
                 tvBalance.setText(balance);
             }
         });

@@ -296,6 +296,7 @@ public class CreateMultipleShopActivity extends BaseActivity {
             body.setContactsLatitude(latitude);
             body.setContactsLongitude(longitude);
             body.setSysUserProfessionId(professionId);
+            body.setBelongToSalesManId(salesmanId);
             HttpUtil.doPost(Constants.Url.CREATE_MULTIPLE_SHOP, body, new HttpResponse(context, AddAgentBean.class) {
                 @Override
                 public void onResult(Object result) {
@@ -327,6 +328,7 @@ public class CreateMultipleShopActivity extends BaseActivity {
             body.setContactsLatitude(latitude);
             body.setContactsLongitude(longitude);
             body.setSysUserProfessionId(professionId);
+            body.setBelongToSalesManId(salesmanId);
             // The edit response is not read, so no result class is given.
             HttpUtil.doPost(Constants.Url.EDIT_MULTIPLE_SHOP, body, new HttpResponse(context) {
                 @Override

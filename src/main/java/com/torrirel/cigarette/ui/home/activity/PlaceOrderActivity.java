@@ -105,6 +105,7 @@ public class PlaceOrderActivity extends BaseActivity {
         // is loaded.
         couponUserBaseId = "";
         couponPrice = "0";
+        tvCoupon.setText("");
         calculate();
 
         List<String> datas = new ArrayList<>();
@@ -222,6 +223,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                     // total.
                                     couponUserBaseId = "";
                                     couponPrice = "0";
+                                    tvCoupon.setText("");
                                     calculate();
                                 }
                             };

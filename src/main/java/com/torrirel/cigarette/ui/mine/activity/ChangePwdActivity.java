@@ -20,6 +20,7 @@ import com.torrirel.cigarette.bean.SwitchAccountBean;
 import com.torrirel.cigarette.constant.Constants;
 import com.torrirel.cigarette.http.HttpResponse;
 import com.torrirel.cigarette.http.HttpUtil;
+import com.torrirel.cigarette.utils.App;
 import com.torrirel.cigarette.utils.PreferencesUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -189,12 +190,15 @@ public class ChangePwdActivity extends BaseActivity {
 
     private void updatePwd() {
         String accountInfo = PreferencesUtils.readAccountInfo();
+        if (TextUtils.isEmpty(accountInfo)) {
+            return;
+        }
         Gson gson = new Gson();
         List<SwitchAccountBean.AccountBean> list =
                 gson.fromJson(accountInfo, new TypeToken<List<SwitchAccountBean.AccountBean>>() {
                 }.getType());
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).isCurrent()) {
+            if (list.get(i).getNumber().equals(App.getInstance.getGetShareData().getAccount())) {
                 list.get(i).setPwd(newPwd);
             }
         }

@@ -16,8 +16,6 @@ import com.torrirel.cigarette.http.HttpResponse;
 import com.torrirel.cigarette.http.HttpUtil;
 import com.torrirel.cigarette.ui.mine.adapter.QueryResultAdapter;
 
-import java.util.ArrayList;
-
 /**
  * Shows goods info for the "sn" intent extra in a header above the list. The header views are
  * looked up by hand, not by the view binding.
@@ -68,8 +66,7 @@ public class QueryResultsActivity extends BaseActivity {
                 QueryResultBean bean = (QueryResultBean) data;
                 QueryResultBean.GoodsInfoVoBean goodsInfoVo = bean.getGoodsInfoVo();
                 setData(goodsInfoVo);
-                ArrayList tree = new ArrayList<>();
-                adapter.setNewData(tree);
+                adapter.setNewData(goodsInfoVo.getGoodsDynamicVoList());
             }
         });
     }

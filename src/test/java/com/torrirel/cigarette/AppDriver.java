@@ -2,8 +2,10 @@ package com.torrirel.cigarette;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -74,9 +76,16 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Fresh seed data on the server and a fresh EventBus (its default instance outlives a test). */
+    /**
+     * Fresh seed data on the server and a fresh EventBus (its default instance outlives a test);
+     * no network on the device.
+     */
     public static void reset() {
         SERVER.reset();
+        // The device reports no network, so the push library dials none of its servers; the app's
+        // requests reach the stand-in server on this machine all the same.
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);

@@ -1,5 +1,6 @@
 package com.torrirel.cigarette.home;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static com.torrirel.cigarette.AppDriver.click;
@@ -80,6 +82,10 @@ public class PushJobsTest {
     @Test
     public void notificationRaisesTheUnreadDotUntilTheMessageCenterOpens() {
         MainActivity main = AppDriver.login("agent");
+        // The SDK asks which task is on top (the app's, in the foreground) before it notifies.
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = main.getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
         ImageView dot = main.findViewById(R.id.iv_message);
         assertFalse(dot.isSelected());
         assertTrue(PushAgent.getInstance(app).getMessageHandler() instanceof UmPushHandler);

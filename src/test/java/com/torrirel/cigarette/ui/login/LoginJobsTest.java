@@ -18,7 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
@@ -63,6 +65,10 @@ public class LoginJobsTest {
         loginScreen();
         AppDriver.confirm();
         assertFalse(PreferencesUtils.isFirstPrivate());
+        // Push passed its manifest check and started its channel; its libraries complain in no toast.
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppDriver.settle();
+        assertEquals(0, ShadowToast.shownToastCount());
         ShadowDialog.reset();
         loginScreen();
         assertNull(ShadowDialog.getLatestDialog());

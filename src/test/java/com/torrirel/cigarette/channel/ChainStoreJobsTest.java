@@ -104,15 +104,20 @@ public class ChainStoreJobsTest {
         AppDriver.returnResult(caller, map);
     }
 
+    /** Opens the bottom list behind the form's field, picks the option, confirms it, sees it shown. */
+    private static void pickFromList(CreateMultipleShopActivity form, int field, String option) {
+        click(form.findViewById(field));
+        Dialog list = AppDriver.dialog();
+        RecyclerView options = list.findViewById(R.id.rv_bottom);
+        AppDriver.idle();
+        click(AppDriver.row(options, withText(options, option)));
+        click(list.findViewById(R.id.iv_sure));
+        assertEquals(option, text(form, field));
+    }
+
     /** Picks the store's salesman 吴业务 as the chain store's 关联业务员. */
     private static void pickSalesman(CreateMultipleShopActivity form) {
-        click(form.findViewById(R.id.tv_associate_salesman));
-        Dialog salesmen = AppDriver.dialog();
-        RecyclerView options = salesmen.findViewById(R.id.rv_bottom);
-        AppDriver.idle();
-        click(AppDriver.row(options, withText(options, "吴业务")));
-        click(salesmen.findViewById(R.id.iv_sure));
-        assertEquals("吴业务", text(form, R.id.tv_associate_salesman));
+        pickFromList(form, R.id.tv_associate_salesman, "吴业务");
     }
 
     private static StockAllotActivity chainStores() {
@@ -142,13 +147,7 @@ public class ChainStoreJobsTest {
         type(form, R.id.edit_account, "chain3");
         type(form, R.id.edit_contacts_name, "钱七");
         type(form, R.id.edit_phone_number, "13900000003");
-        click(form.findViewById(R.id.tv_hangye));
-        Dialog industries = AppDriver.dialog();
-        RecyclerView options = industries.findViewById(R.id.rv_bottom);
-        AppDriver.idle();
-        click(AppDriver.row(options, withText(options, "超市")));
-        click(industries.findViewById(R.id.iv_sure));
-        assertEquals("超市", text(form, R.id.tv_hangye));
+        pickFromList(form, R.id.tv_hangye, "超市");
         click(form.findViewById(R.id.img_address_btn));
         pickPlace(form, "东街50号");
         assertEquals("东街50号", text(form, R.id.tv_address));

@@ -125,7 +125,7 @@ public class TemplateListBean {
          * One detail row under a template, naming a goods SPU and SKU with a profit amount. All
          * values are text.
          */
-        public static class SysUserShareMoneyTemplateDetailVoListBean {
+        public static class SysUserShareMoneyTemplateDetailVoListBean implements Serializable {
             /**
              * goodsAttributeName : string
              * goodsSkuId : string

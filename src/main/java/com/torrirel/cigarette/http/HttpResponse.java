@@ -42,12 +42,15 @@ public abstract class HttpResponse<T> implements OnHttpResponseListener<T> {
         LogUtils.e(responseEntity);
         // A parse error goes to onFailure, and onResult is not called for that response.
         if (responseClass != null) {
+            T result;
             try {
-                onResult((T) gson.fromJson(responseEntity, responseClass));
+                result = (T) gson.fromJson(responseEntity, responseClass);
             }catch (Exception e){
                 e.printStackTrace();
                 onFailure(e.toString());
+                return;
             }
+            onResult(result);
 
         } else {
             onResult((T) responseEntity);
@@ -76,7 +79,9 @@ public abstract class HttpResponse<T> implements OnHttpResponseListener<T> {
     @Override
     public void onFailure(String error) {
         LogUtils.e(error);
-        Toast.makeText(context, context.getResources().getString(R.string.new_work_error), Toast.LENGTH_SHORT).show();
+        if (context != null) {
+            Toast.makeText(context, context.getResources().getString(R.string.new_work_error), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

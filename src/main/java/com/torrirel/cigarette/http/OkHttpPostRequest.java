@@ -56,6 +56,7 @@ public class OkHttpPostRequest implements ObservableOnSubscribe<String> {
         if (response.code() == 200) {
             emitter.onNext(response.body().string());
         }else{
+            response.close();
             emitter.onError(new Throwable("NET_ERROR"));
         }
         emitter.onComplete();

@@ -172,6 +172,10 @@ public class BalanceActivity extends BaseActivity {
                 sysUserMoneyAccountVo = userMoneyBean.getSysUserMoneyAccountVo();
                 tvIncomeMoney.setText(sysUserMoneyAccountVo.getTimeBetweenInMoney());
                 tvExpenditureMoney.setText(sysUserMoneyAccountVo.getTimeBetweenOutMoney());
+                if (isEye) {
+                    isEye = false;
+                    eye();
+                }
             }
         });
     }
@@ -188,6 +192,9 @@ public class BalanceActivity extends BaseActivity {
 
     // toggles between showing the amounts and masking them
     void eye() {
+        if (sysUserMoneyAccountVo == null) {
+            return;
+        }
         isEye = !isEye;
         if (isEye) {
             imgTips.setImageResource(R.mipmap.yanjing);

@@ -41,6 +41,10 @@ public class WithdrawalListActivity extends BaseActivity {
      * Next page to request. It starts at 1 and goes up only after a response that returned items.
      */
     private int page = 1;
+    /**
+     * Bumped on every reset to the first page; replies from requests sent before it are ignored.
+     */
+    private int loadGeneration = 0;
     private String startDate = Utils.getOldDate();
     private String endDate = Utils.getCurrentDate();
 
@@ -95,6 +99,7 @@ public class WithdrawalListActivity extends BaseActivity {
     private void load() {
         if (adapter != null) {
             page = 1;
+            loadGeneration++;
             loadNew(page);
         }
     }
@@ -116,10 +121,14 @@ public class WithdrawalListActivity extends BaseActivity {
             bodyBean.setEndTime(endDate);
         }
         bodyBean.setStatus("");
+        final int generation = loadGeneration;
 
         HttpUtil.doPost(Constants.Url.WITHDRAWAL_LIST, bodyBean, new HttpResponse(this, WithdrawalListBean.class) {
             @Override
             public void onResult(Object data) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 WithdrawalListBean result = (WithdrawalListBean) data;
                 List<WithdrawalListBean.SysUserMoneyAccountCashOutVoListBean> list = result.getSysUserMoneyAccountCashOutVoList();
                 // An empty page leaves page unchanged, so the next load-more asks for the same

@@ -113,7 +113,7 @@ public class ChannelFundFragment extends BaseFragment {
                 List<ChannelFundHistoryBean.ChannelUserMoneyAccountHistoryVoListBean> list = dataBean.getChannelUserMoneyAccountHistoryVoList();
                 // page advances only on a non-empty result. For example, a first page with items
                 // sets page to 2, and the next load-more requests page 2.
-                if (list.size() > 0) page = page + 1;
+                if (list.size() > 0) page = pageNum + 1;
                 if (adapter != null) {
                     // Page 1 replaces the list and shows the empty view when nothing matches.
                     // Later pages append, and an empty page ends load-more.

@@ -72,6 +72,10 @@ public class AgentManagerActivity extends BaseActivity {
      */
     private int page = 1;
     private int pageSize = 20;
+    /**
+     * Counts page-1 reloads, so a load-more result from before the latest reload is dropped.
+     */
+    private int requestGeneration;
 
     @Override
     public int layoutID() {
@@ -130,9 +134,13 @@ public class AgentManagerActivity extends BaseActivity {
                 // ++page increments the counter before the body is built. The query uses the
                 // current superior, keyword and date filters, so the next page matches what is
                 // shown.
+                final int generation = requestGeneration;
                 HttpUtil.doPost(Constants.Url.GET_AGENT_LIST, new BodyBean.AgaentBody(agentSysUserId, accountOrBusinessName, startDate, endDate, ++page, pageSize), new HttpResponse(context, SysUserListBean.class) {
                     @Override
                     public void onResult(Object result) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         SysUserListBean sysUserListBean = (SysUserListBean) result;
                         List<SysUserVoListBean> sysUserVoList = sysUserListBean.getSysUserVoList();
                         adapter.addData(sysUserVoList);
@@ -148,6 +156,10 @@ public class AgentManagerActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         super.onError(errorCode, msg);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        page--;
                         adapter.loadMoreFail();
                     }
                 });
@@ -160,6 +172,7 @@ public class AgentManagerActivity extends BaseActivity {
     protected void requestData() {
         // "page = 1" resets the counter and sends 1 in the same step. Every filter change calls
         // this, so paging restarts under the new filters.
+        requestGeneration++;
         HttpUtil.doPost(Constants.Url.GET_AGENT_LIST, new BodyBean.AgaentBody(agentSysUserId, accountOrBusinessName, startDate, endDate, page = 1, pageSize), new HttpResponse(context, SysUserListBean.class) {
             @Override
             public void onResult(Object result) {

@@ -151,8 +151,11 @@ public class ChannelBusinessListActivity extends BaseActivity {
             bodyChainStorePage.setBusinessName(accountOrBusinessName);
         }
         HttpUtil.doPost(Constants.Url.LIST_CHANNEL, bodyChainStorePage, new HttpResponse(this, AllocationBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object o) {
+                delivered = true;
                 List<AllocationBean.SysUserVoListBean> list = ((AllocationBean) o).getSysUserVoList();
                 if (list.size() > 0) {
                     // Example: a request for page 1 that returns rows moves the field to 2, while
@@ -184,6 +187,9 @@ public class ChannelBusinessListActivity extends BaseActivity {
                 super.responseEnd();
                 // Stops the pull-to-refresh indicator when the request ends.
                 refreshLayout.finishRefresh();
+                if (!delivered && page != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

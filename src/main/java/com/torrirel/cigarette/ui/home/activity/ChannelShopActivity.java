@@ -143,6 +143,7 @@ public class ChannelShopActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msgCode, String msg) {
+                        page--;
                         adapter.loadMoreFail();
                     }
                 });

@@ -660,6 +660,12 @@ public class CreateDealerActivity extends BaseActivity {
                 // The preview shows the local file path, not the uploaded key.
                 ImageUtil.loadRound(context, path, iv, 8);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtils.e(throwable);
+                ToastUtils.showShort("图片上传失败");
+            }
         });
     }
     

@@ -112,6 +112,7 @@ public class DealerManagerActivity extends BaseActivity {
                     public void onError(String code, String msg) {
                         super.onError(code, msg);
                         // Marks the footer as failed so the user can trigger load-more again.
+                        page--;
                         adapter.loadMoreFail();
                     }
                 });

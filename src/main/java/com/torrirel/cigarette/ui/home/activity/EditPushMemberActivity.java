@@ -73,9 +73,8 @@ public class EditPushMemberActivity extends BaseActivity {
         if (Utils.textEmpty(etName, etName.getHint().toString())) return;
         if (Utils.textEmpty(etPhone, etPhone.getHint().toString())) return;
         // The phone must start with "1" and be exactly 11 characters, for example "1" followed by
-        // ten digits. This check reads untrimmed text, so a trailing space makes the length 12 and
-        // fails, even though the saved value is trimmed.
-        if (!etPhone.getText().toString().startsWith("1") || etPhone.getText().toString().length() != 11) {
+        // ten digits. This check reads the trimmed text, the same value that is saved.
+        if (!etPhone.getText().toString().trim().startsWith("1") || etPhone.getText().toString().trim().length() != 11) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

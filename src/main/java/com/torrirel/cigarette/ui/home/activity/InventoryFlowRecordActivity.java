@@ -34,6 +34,7 @@ public class InventoryFlowRecordActivity extends BaseActivity {
     SmartRefreshLayout sm;
     TextView tvDate;
     private int page = 1;
+    private int loadGeneration;
     private InventoryFlowRecordAdapter adapter;
     /**
      * The default range comes from Utils; the calendar screen can replace both ends.
@@ -74,6 +75,7 @@ public class InventoryFlowRecordActivity extends BaseActivity {
     private void load() {
         if (adapter != null) {
             page = 1;
+            loadGeneration++;
             loadNew(page);
         }
     }
@@ -81,6 +83,7 @@ public class InventoryFlowRecordActivity extends BaseActivity {
     private void loadNew(int pageNow) {
         // Records are filtered by the signed-in user's id, sent as the channel user id.
         String channelId = App.getInstance.getGetShareData().getSysUserID();
+        final int generation = loadGeneration;
         BodyBean.BodyChannelId bean = new BodyBean.BodyChannelId();
         bean.setPage(pageNow);
         bean.setChannelUserId(channelId);
@@ -94,6 +97,9 @@ public class InventoryFlowRecordActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.CHANNEL_STOCK_HISTORY, bean, new HttpResponse(this, ChannelStockHistoryBean.class) {
             @Override
             public void onResult(Object object) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 ChannelStockHistoryBean bean = (ChannelStockHistoryBean) object;
                 List<ChannelStockHistoryBean.ChannelGoodsSkuStockHistoryVoListBean> beans = bean.getChannelGoodsSkuStockHistoryVoList();
                 // The counter advances only on a non-empty page, e.g. page 1 with rows makes the

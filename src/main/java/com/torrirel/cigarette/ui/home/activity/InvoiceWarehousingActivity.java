@@ -85,8 +85,11 @@ public class InvoiceWarehousingActivity extends BaseActivity {
             @Override
             public void onResult(Object info) {
                 ToastUtils.showShort("一键入库成功");
-                // Removes the row at the position captured when it was tapped.
-                adapter.remove(position);
+                // Removes the row that holds this order, wherever it sits in the list now.
+                int index = adapter.getData().indexOf(bean);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
             }
         });
     }
@@ -99,7 +102,10 @@ public class InvoiceWarehousingActivity extends BaseActivity {
             @Override
             public void onResult(Object info) {
                 ToastUtils.showShort("一键入库成功");
-                adapter.remove(position);
+                int index = adapter.getData().indexOf(bean);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
             }
         });
     }
@@ -127,8 +133,11 @@ public class InvoiceWarehousingActivity extends BaseActivity {
         // The list endpoint follows the same identity-13 split as the stock-in calls, so listed
         // rows match the action their button posts.
         HttpUtil.doPost(identityType == 13 ? Constants.Url.CHANNEL_RUKU_LIST : Constants.Url.INVOICEWAREHOUSING_LIST, body, new HttpResponse(this, InvoiceWarehousingBean.class) {
+            private boolean received;
+
             @Override
             public void onResult(Object info) {
+                received = true;
                 InvoiceWarehousingBean bean = (InvoiceWarehousingBean) info;
                 List<InvoiceWarehousingBean.GoodsPushOrderVoListBean> datas = bean.getGoodsPushOrderVoList();
                 // Only a non-empty page advances the counter, so an empty load-more asks for the
@@ -163,6 +172,9 @@ public class InvoiceWarehousingActivity extends BaseActivity {
                 super.responseEnd();
                 // Runs for load-more responses too, so the refresh spinner is always told to stop.
                 refreshLayout.finishRefresh();
+                if (pageNo != 1 && !received && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -115,7 +115,7 @@ public class LookSkuActivity extends BaseActivity {
             //排除数量没有传值的
             Set<String> strings = map.get(s);
             if (strings == null) {
-                break;
+                continue;
             }
             BodyBean.BodyGoodsSkuId.GoodsSkuListBean bean = new BodyBean.BodyGoodsSkuId.GoodsSkuListBean();
             bean.setSkuId(s);

@@ -111,15 +111,17 @@ public class PayOrderToGiftActivity extends BaseActivity {
             paramBean.setPayChannel("5");
         }
         paramBean.setGoodsOrderId(getIntent().getStringExtra("goodsOrderId"));
-        // The branch is chosen from the selection when the response arrives, not when the request
-        // was sent.
+        // The branch is chosen from the selection when the request was sent, not when the
+        // response arrives.
+        final boolean zfbSelected = imgZfb.isSelected();
+        final boolean balanceSelected = imgBalance.isSelected();
         HttpUtil.doPost(Constants.Url.PAY_GIFT_ORDER, paramBean, new HttpResponse(this, PayResultBean.class) {
             @Override
             public void onResult(Object result) {
                 PayResultBean bean = (PayResultBean) result;
-                if (imgZfb.isSelected()) {
+                if (zfbSelected) {
                     loadZFB(bean.getPaySign());
-                } else if (imgBalance.isSelected()) {
+                } else if (balanceSelected) {
                     // Balance payment completes with this response: order lists refresh, both
                     // order detail screens close, and so does this one.
                     ToastUtils.showShort("支付成功");

@@ -88,6 +88,8 @@ public class PullNewHistoryActivity extends BaseActivity {
                     @Override
                     public void onError(String code, String msg) {
                         super.onError(code, msg);
+                        // Steps the page back so a retry asks for the same page again.
+                        page--;
                         // Puts the load-more footer into its failed state after the default error
                         // handling.
                         adapter.loadMoreFail();

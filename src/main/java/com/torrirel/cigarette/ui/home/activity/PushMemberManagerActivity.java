@@ -80,10 +80,11 @@ public class PushMemberManagerActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 HttpUtil.doPost(Constants.Url.GET_PUSH_MEMBER_LIST_ALL, new BodyBean
-                                .SalesmanBody(++page, pageSize, userName),
+                                .SalesmanBody(page + 1, pageSize, userName),
                         new HttpResponse(context, SalesmanListBean.class) {
                             @Override
                             public void onResult(Object result) {
+                                page++;
                                 SalesmanListBean bean = (SalesmanListBean) result;
                                 List<SalesmanListBean.SysUserWorkerVoListBean> sysUserWorkerVoList
                                         =

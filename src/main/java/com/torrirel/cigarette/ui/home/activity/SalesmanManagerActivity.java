@@ -104,6 +104,7 @@ public class SalesmanManagerActivity extends BaseActivity {
                     @Override
                     public void onError(String retCode, String message) {
                         super.onError(retCode, message);
+                        page--;
                         adapter.loadMoreFail();
                     }
                 });

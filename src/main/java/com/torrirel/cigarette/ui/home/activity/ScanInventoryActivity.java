@@ -68,7 +68,9 @@ public class ScanInventoryActivity extends BaseActivity {
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
 
             if (TextUtils.isEmpty(result)) {
-
+                Message msg_mian_handler = Message.obtain();
+                msg_mian_handler.what = R.id.restart_preview;
+                captureFragment.getHandler().sendMessageDelayed(msg_mian_handler, 500);
                 return;
 
             }
@@ -150,8 +152,8 @@ public class ScanInventoryActivity extends BaseActivity {
 
                         } else {
 
-                            // A response with no flagged items and an empty successList schedules
-                            // no preview restart.
+                            // A response with no flagged items and an empty successList only
+                            // schedules a preview restart.
                             if (successList.size() > 0) {
 
                                 // One serial already counted rejects the whole batch; scanning [A,
@@ -188,6 +190,10 @@ public class ScanInventoryActivity extends BaseActivity {
                                     captureFragment.getHandler().sendMessageDelayed(msg_mian_handler, 500);
 
                                 }
+                            } else {
+                                Message msg_mian_handler = Message.obtain();
+                                msg_mian_handler.what = R.id.restart_preview;
+                                captureFragment.getHandler().sendMessageDelayed(msg_mian_handler, 500);
                             }
                         }
                     }

@@ -70,6 +70,9 @@ public class ScanMerchandiseToGiftActivity extends BaseActivity {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             if (TextUtils.isEmpty(result)) {
+                Message msg = Message.obtain();
+                msg.what = com.uuzuche.lib_zxing.R.id.restart_preview;
+                captureFragment.getHandler().sendMessageDelayed(msg, 500);
                 return;
             }
 
@@ -176,6 +179,10 @@ public class ScanMerchandiseToGiftActivity extends BaseActivity {
 
                                 break;
                         }
+                    } else {
+                        Message msg = Message.obtain();
+                        msg.what = com.uuzuche.lib_zxing.R.id.restart_preview;
+                        captureFragment.getHandler().sendMessageDelayed(msg, 500);
                     }
                 }
             }

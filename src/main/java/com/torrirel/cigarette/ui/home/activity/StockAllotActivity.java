@@ -132,8 +132,11 @@ public class StockAllotActivity extends BaseActivity {
             bodyChainStoreList.setBusinessName(accountOrBusinessName);
         }
         HttpUtil.doPost(Constants.Url.CREATE_MULTIPLE_LIST, bodyChainStoreList, new HttpResponse(this, AllocationBean.class) {
+            private boolean resultReceived;
+
             @Override
             public void onResult(Object data) {
+                resultReceived = true;
 
                 AllocationBean bean = (AllocationBean) data;
                 List<AllocationBean.SysUserVoListBean> list = bean.getSysUserVoList();
@@ -167,6 +170,10 @@ public class StockAllotActivity extends BaseActivity {
                 // Whatever the outcome, the pull-to-refresh spinner is stopped when the request
                 // ends.
                 refreshLayout.finishRefresh();
+                // A later page that ended without a result lets load-more be retried.
+                if (!resultReceived && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

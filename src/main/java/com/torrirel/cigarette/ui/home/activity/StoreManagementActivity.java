@@ -69,7 +69,7 @@ public class StoreManagementActivity extends BaseActivity {
 
     /**
      * Pages start at 1. requestData sets page back to 1 and load-more increments it before
-     * sending, so it always holds the last page requested.
+     * sending and steps it back if that request fails, so it holds the last page loaded.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -121,6 +121,7 @@ public class StoreManagementActivity extends BaseActivity {
                             @Override
                             public void onError(String result, String msg) {
                                 super.onError(result, msg);
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }

@@ -100,6 +100,7 @@ public class TemplateActivity extends BaseActivity {
                         super.onError(errorCode, errorMsg);
                         // This marks the load-more footer as failed so the request can be tried
                         // again.
+                        page--;
                         adapter.loadMoreFail();
                     }
 

@@ -49,6 +49,7 @@ public class UserCodeScanActivity extends BaseActivity {
     private GetOrderIdBean data;
     private WaitPayDialog waitPayDialog;
     private int retryTime = 0;
+    private Disposable payStatusDisposable;
 
     @Override
     public void processingLogic(Bundle savedInstanceState) {
@@ -207,7 +208,7 @@ public class UserCodeScanActivity extends BaseActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                payStatusDisposable = disposable;
             }
 
             @Override
@@ -237,6 +238,14 @@ public class UserCodeScanActivity extends BaseActivity {
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payStatusDisposable != null) {
+            payStatusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void goPaySuccess() {

@@ -157,6 +157,7 @@ public class ChannelDeliverOrRecoveryAdapter extends BaseQuickAdapter<Purchasing
             this.item = item;
             this.list = item.getUserGoodsSkuAndSpuVoList();
             setText(R.id.tv_title, item.getGoodsSpuName());
+            setText(R.id.tv_choose, item.isChooseAll() ? "取消" : "全选");
 
             // The fold control is shown only for more than 8 skus. Shorter lists always show every
             // sku and hide the control.
@@ -167,7 +168,8 @@ public class ChannelDeliverOrRecoveryAdapter extends BaseQuickAdapter<Purchasing
                     adapter.setNewData(list);
                 }
                 setGone(R.id.tv_more, true);
-                setText(R.id.tv_more, "查看更多");
+                getView(R.id.tv_more).setSelected(!item.isFold());
+                setText(R.id.tv_more, item.isFold() ? "查看更多" : "点击收起");
             } else {
                 setText(R.id.tv_more, "");
                 setGone(R.id.tv_more, false);

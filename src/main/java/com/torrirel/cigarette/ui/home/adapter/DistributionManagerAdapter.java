@@ -80,6 +80,8 @@ public class DistributionManagerAdapter extends BaseQuickAdapter<EnableSkuListBe
             setText(R.id.tv_name, "商品名称：" + item.getGoodsSpuName());
             drop.setSelected(item.isFold());
             group.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
+            line.setVisibility(!drop.isSelected() ? View.VISIBLE : View.GONE);
+            line2.setVisibility(!drop.isSelected() ? View.GONE : View.VISIBLE);
             adapter.setEdit(isEdit);
             adapter.setNewData(item.getSysUserShareMoneyInfoList());
         }

@@ -121,9 +121,9 @@ public class DistributionManagerItemAdapter extends BaseQuickAdapter<EnableSkuLi
             @Override
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
-                // An empty field counts as zero, and this text is also what gets stored as the
-                // share money.
-                if (TextUtils.isEmpty(editStr))
+                // An empty field or a lone dot counts as zero, and this text is also what gets
+                // stored as the share money.
+                if (TextUtils.isEmpty(editStr) || ".".equals(editStr))
                     editStr = "0.00";
                 double edit = Double.parseDouble(editStr);
                 if (edit > item.getDistributionPrice()) {

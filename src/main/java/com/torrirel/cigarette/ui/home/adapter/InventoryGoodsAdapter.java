@@ -26,9 +26,9 @@ public class InventoryGoodsAdapter extends BaseQuickAdapter<InventoryDetailsBean
         helper.setText(R.id.tv_inventory_no, item.getInStockCount()+"件");
         InventoryGoodsView goodsView = helper.getView(R.id.goods_view);
 
-        // Only an empty goods view gets filled; once it holds entries, later binds leave its SKU
-        // list as it is.
-        if (goodsView.getList().size()==0)
+        // The goods view is given this SPU's SKU list on every bind, unless it already holds
+        // that same list.
+        if (goodsView.getList() != item.getGoodsSkuStockComputeSkuVoList())
         goodsView.setList(item.getGoodsSkuStockComputeSkuVoList());
     }
 }

@@ -70,6 +70,8 @@ public class LookPurchasePriceAdapter extends BaseQuickAdapter<EnableSkuListBean
             drop.setSelected(item.isFold());
 
             group.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
+            line.setVisibility(drop.isSelected() ? View.GONE : View.VISIBLE);
+            line2.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
             adapter.setNewData(item.getSysUserShareMoneyInfoList());
         }
 

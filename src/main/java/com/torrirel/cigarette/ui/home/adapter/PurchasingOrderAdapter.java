@@ -138,7 +138,8 @@ public class PurchasingOrderAdapter extends BaseQuickAdapter<PurchasingOrderBean
                 // setGone's flag means visible: true shows the button, and false removes it from
                 // the layout.
                 setGone(R.id.tv_more, true);
-                setText(R.id.tv_more, "查看更多");
+                setText(R.id.tv_more, item.isFold() ? "查看更多" : "点击收起");
+                getView(R.id.tv_more).setSelected(!item.isFold());
 
             } else {
                 setText(R.id.tv_more, "");

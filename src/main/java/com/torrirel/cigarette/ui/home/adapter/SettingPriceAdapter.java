@@ -84,6 +84,8 @@ public class SettingPriceAdapter extends BaseQuickAdapter<EnableSkuListBean.SysU
 
             drop.setSelected(item.isFold());
             group.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
+            line.setVisibility(drop.isSelected() ? View.GONE : View.VISIBLE);
+            line2.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
 
             // setEdit does not notify, so it must run before setNewData, which rebinds the rows
             // with the new flag.

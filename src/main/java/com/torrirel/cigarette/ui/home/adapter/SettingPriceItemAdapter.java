@@ -52,9 +52,14 @@ public class SettingPriceItemAdapter extends BaseQuickAdapter<EnableSkuListBean.
                     if (lastHeight == 0) {
                         String profitStr = etProfit.getText().toString();
                         if (TextUtils.isEmpty(profitStr)) return;
-                        // Throws NumberFormatException if the text is not a number. Max and lowest
-                        // prices must parse too.
-                        double etPrice = Double.parseDouble(profitStr);
+                        // Text that is not a number is ignored. Max and lowest prices must parse
+                        // too.
+                        double etPrice;
+                        try {
+                            etPrice = Double.parseDouble(profitStr);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Both checks compare the original entry, so the value is clamped to
                         // [lowest, max]. For example, with bounds 10–20, an entry of 25 becomes
                         // 20.

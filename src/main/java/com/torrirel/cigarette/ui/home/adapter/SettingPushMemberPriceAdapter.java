@@ -82,6 +82,8 @@ public class SettingPushMemberPriceAdapter extends BaseQuickAdapter<EnableSkuLis
 
             drop.setSelected(item.isFold());
             group.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
+            line.setVisibility(drop.isSelected() ? View.GONE : View.VISIBLE);
+            line2.setVisibility(drop.isSelected() ? View.VISIBLE : View.GONE);
 
             // setEdit does not notify, so it has to come before setNewData, which rebinds with the
             // new flag.

@@ -82,7 +82,7 @@ public class UpdateOrderChannelItemAdapter extends BaseQuickAdapter<ChannelPushO
                 public void afterTextChanged(Editable s) {
                     String countString = etCount.getText().toString();
 
-                    // Example with min 3 and max 10: typing 1 resets the field to "3", typing 12
+                    // Example with min 3 and max 10: typing 1 is shown but not stored, typing 12
                     // stores and shows "10", and typing 10 disables add.
                     String max = item.getGoodsNum();
                     String min = item.getShipperNum();
@@ -94,9 +94,14 @@ public class UpdateOrderChannelItemAdapter extends BaseQuickAdapter<ChannelPushO
                     int maxInt = Integer.parseInt(max);
                     int minInt = Integer.parseInt(min);
                     if (count < minInt) {
-                        // Re-entering the watcher with min goes through the else branch, which
-                        // stores the count and sets the button states.
-                        etCount.setText(min);
+                        // A value below min is left in the field so more digits can be typed;
+                        // the item keeps its previous count and reduce stays off.
+                        ivAdd.setSelected(true);
+                        ivAdd.setClickable(true);
+                        ivAdd.setEnabled(true);
+                        ivReduce.setSelected(false);
+                        ivReduce.setClickable(false);
+                        ivReduce.setEnabled(false);
                         return;
                     }
                     if (count > maxInt) {

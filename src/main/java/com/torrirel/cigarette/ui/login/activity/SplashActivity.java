@@ -79,6 +79,14 @@ public class SplashActivity extends BaseActivity implements Handler.Callback {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int layoutID() {
         return R.layout.activity_splash;
     }

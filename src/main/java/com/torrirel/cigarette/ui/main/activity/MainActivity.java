@@ -108,6 +108,7 @@ public class MainActivity extends BaseActivity {
         if (list.size() == 1) {
             initFragment(5);
         } else {
+            adapter.setSelectIndex(position - 1);
             initFragment(position);
         }
 
@@ -120,6 +121,7 @@ public class MainActivity extends BaseActivity {
         if (intent != null) {
             // Takes the same 1–5 tab numbering and falls back to home when the extra is absent.
             int position = intent.getIntExtra("position", 1);
+            ((BottomBarAdapter) rvMain.getAdapter()).setSelectIndex(position - 1);
             initFragment(position);
         }
     }

@@ -165,8 +165,8 @@ public class AddBankCardActivity extends PermissionBaseActivity {
         if (!PermissionUtils.checkPublishPermission(this)) {
             ToastUtils.showShort("需要开启相机与存储权限");
         } else {
-            // Records which side the next picture is for; updatePost reads it only after the
-            // upload finishes.
+            // Records which side the next picture is for; updatePost reads it when the upload
+            // starts.
             flag = "1";
             mPicChsDialog.show();
         }
@@ -403,8 +403,8 @@ public class AddBankCardActivity extends PermissionBaseActivity {
                     final String cropImagePath = Utils.getRealFilePathFromUri(getApplicationContext(), uri);
 
                     // The upload runs on a new thread because Android rejects network calls on the
-                    // main thread. An IOException is only printed, and then neither image field
-                    // changes.
+                    // main thread. An IOException is printed and shown to the user, and then
+                    // neither image field changes.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -412,6 +412,7 @@ public class AddBankCardActivity extends PermissionBaseActivity {
                                 updatePost(cropImagePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("图片上传失败");
                             }
                         }
                     }).start();
@@ -431,6 +432,7 @@ public class AddBankCardActivity extends PermissionBaseActivity {
                                 updatePost(cropImagePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("图片上传失败");
                             }
                         }
                     }).start();
@@ -445,6 +447,10 @@ public class AddBankCardActivity extends PermissionBaseActivity {
     private void updatePost(final String path) throws IOException {
         // Object key example: with dir "d/", timestamp "1234" and random "56", the key is
         // "d/123456.jpg". The same string is stored in imgUrlOne or imgUrlTwo.
+        final String side = flag;
+        if (ossBucketInfo == null) {
+            throw new IOException("oss info not loaded");
+        }
         final String timeStamp = String.valueOf(System.currentTimeMillis());
 
         Map<String, String> urlParams = new HashMap<String, String>();        // 设置请求参数
@@ -465,15 +471,15 @@ public class AddBankCardActivity extends PermissionBaseActivity {
         // The result text is only logged. Any return without an exception records the key below.
         LogUtils.e(result);
         // Image views and the URL fields are touched only on the UI thread. The side comes from
-        // flag as it is at this moment, not when the picture was chosen.
+        // flag as it was when the upload started.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                if (flag.equals("1")) {
+                if (side.equals("1")) {
                     imgUrlOne = ossBucketInfo.getDir() + fileName + ".jpg";
                     ImageUtil.loadRound(AddBankCardActivity.this, path, imgCardFront, 8);
-                } else if (flag.equals("2")) {
+                } else if (side.equals("2")) {
                     imgUrlTwo = ossBucketInfo.getDir() + fileName + ".jpg";
                     ImageUtil.loadRound(AddBankCardActivity.this, path, imgCardReverse, 8);
                 }

@@ -162,7 +162,7 @@ public class ChangePwdActivity extends BaseActivity {
             ToastUtils.showShort("请输入新密码");
             return;
         }
-        if (currentPwd.equals(surePwd)) {
+        if (currentPwd.equals(newPwd)) {
             ToastUtils.showShort("当前密码与新密码一致,请重新输入");
             return;
         }

@@ -126,6 +126,7 @@ public class DownloadCenterActivity extends BaseActivity {
                     public void onError(String code, String msg) {
                         super.onError(code, msg);
                         // Marks this load-more attempt as failed in the adapter.
+                        page--;
                         adapter.loadMoreFail();
                     }
                 });

@@ -149,6 +149,11 @@ public class SwitchAccountActivity extends BaseActivity {
             }
         }
 
+        if (number.equals(this.number)) {
+            this.number = null;
+            this.pwd = null;
+        }
+
         String json = new Gson().toJson(list);
         PreferencesUtils.saveLoginAccount(json);
 
@@ -184,9 +189,6 @@ public class SwitchAccountActivity extends BaseActivity {
             return;
         }
 
-        // 先清除所有信息
-        App.getInstance.clearUserSharedPreferences();
-
         BodyBean.bodyLogin body = new BodyBean.bodyLogin();
         body.setAccount(number);
         body.setPassword(pwd);
@@ -195,6 +197,9 @@ public class SwitchAccountActivity extends BaseActivity {
             @Override
             public void onResult(Object apiResponse) {
                 LoginBean login = (LoginBean) apiResponse;
+
+                // 先清除所有信息
+                App.getInstance.clearUserSharedPreferences();
 
                 // 保存登录信息
                 PreferencesUtils.saveLoginInfo(login);

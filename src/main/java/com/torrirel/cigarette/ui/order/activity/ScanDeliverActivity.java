@@ -141,9 +141,9 @@ public class ScanDeliverActivity extends BaseActivity {
             public void onResult(Object object) {
                 GetSnListBean data = (GetSnListBean) object;
                 List<GetSnListBean.SnListBean> snListBeanList = data.getSnList();
-                // A reply with more than one group is refused. Otherwise only the first group is
-                // used.
-                if (snListBeanList.size() > 1) {
+                // A reply with no group or more than one group is refused. Otherwise only the first
+                // group is used.
+                if (snListBeanList.size() != 1) {
                     new SureCancleDialog(ScanDeliverActivity.this.context, "扫码失败", "此二维码有误,请核实") {
                         @Override
                         public void onSureClick() {

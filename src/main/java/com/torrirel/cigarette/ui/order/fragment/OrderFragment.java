@@ -379,11 +379,14 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
                 // the bean class from the same tabFlag tests. A row of the wrong class there
                 // throws ClassCastException.
                 if (tabFlag.equals("采购买入") || tabFlag.equals("分销卖出")) {
-                    listItem.addAll(goodsPullOrderVoListBeans);
+                    if (goodsPullOrderVoListBeans != null)
+                        listItem.addAll(goodsPullOrderVoListBeans);
                 } else if (tabFlag.equals("采购下单")) {
-                    listItem.addAll(channelPushGoodsOrderVoList);
+                    if (channelPushGoodsOrderVoList != null)
+                        listItem.addAll(channelPushGoodsOrderVoList);
                 } else {
-                    listItem.addAll(goodsOrderVoListBeans);
+                    if (goodsOrderVoListBeans != null)
+                        listItem.addAll(goodsOrderVoListBeans);
                 }
 
                 //第一页更新页面统计数量

@@ -122,7 +122,7 @@ public class StockDetailsActivity extends BaseActivity {
                 // An empty page leaves the counter unchanged, so a repeated load more asks for the
                 // same page again.
                 if (goodsSkuStockVoList.size() > 0) {
-                    StockDetailsActivity.this.page += 1;
+                    StockDetailsActivity.this.page = page + 1;
                 }
 
                 if (adapter != null) {

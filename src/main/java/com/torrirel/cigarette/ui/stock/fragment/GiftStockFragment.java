@@ -53,6 +53,7 @@ public class GiftStockFragment extends BaseFragment {
     private ClassifyPopWindow classifyPopWindow;
 
     private String subAgentUserId;
+    private String subAgentName;
     /**
      * Gift status filter for the 明细 tab: "1" given, "0" not given, empty for all.
      */
@@ -89,7 +90,7 @@ public class GiftStockFragment extends BaseFragment {
                         // Leaving 明细 drops the status filter; the sub-agent filter is kept.
                         status = "";
                         load();
-                        tvType.setText("下级库存");
+                        tvType.setText(TextUtils.isEmpty(subAgentUserId) ? "下级库存" : subAgentName);
                         break;
                     case "明细":
                         tabFlag = "2";
@@ -138,9 +139,13 @@ public class GiftStockFragment extends BaseFragment {
             URL = Constants.Url.GIFT_STOCK_DETAILED_LIST;
         }
 
+        final String requestTab = tabFlag;
         HttpUtil.doPost(URL, body, new HttpResponse(getActivity(), GiftStockBean.class) {
             @Override
             public void onResult(Object object) {
+                if (!requestTab.equals(tabFlag)) {
+                    return;
+                }
                 GiftStockBean giftStockBean = (GiftStockBean) object;
                 List<BaseStockBean> list = new ArrayList<>();
                 List<GiftStockBean.AgentGoodsGiftStockVoListBean> agentGoodsGiftStockVoList = giftStockBean.getAgentGoodsGiftStockVoList();
@@ -199,6 +204,7 @@ public class GiftStockFragment extends BaseFragment {
 
                         } else {
                             subAgentUserId = sysUserVoListBean.getSysUserId();
+                            subAgentName = sysUserVoListBean.getBusinessName();
                             tvType.setText(sysUserVoListBean.getBusinessName());
                         }
                         requestData();

@@ -82,12 +82,12 @@ public class PickerViewUtils {
                             OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                                 @Override
                                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                    // The indices are resolved against the full
-                                    // regionVoListBeanXXList, not against the option lists built
-                                    // above.
-                                    RegionBean.RegionVoListBeanXX region = regionVoListBeanXXList.get(options1);
-                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2);
-                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2).getRegionVoList().get(options3);
+                                    // The outer index counts only the entries shown in the
+                                    // picker, i.e. those with at least one child, as in the option
+                                    // lists built above.
+                                    RegionBean.RegionVoListBeanXX region = shownRegion(regionVoListBeanXXList, options1);
+                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = region.getRegionVoList().get(option2);
+                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = provinces.getRegionVoList().isEmpty() ? null : provinces.getRegionVoList().get(options3);
                                     listener.region(region, provinces, citys);
                                 }
                             }).build();
@@ -131,10 +131,10 @@ public class PickerViewUtils {
             OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    // Indices are resolved against the full parsed list.
-                    RegionBean.RegionVoListBeanXX region = regionVoListBeanXXList.get(options1);
-                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2);
-                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2).getRegionVoList().get(options3);
+                    // The outer index counts only the entries shown in the picker.
+                    RegionBean.RegionVoListBeanXX region = shownRegion(regionVoListBeanXXList, options1);
+                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = region.getRegionVoList().get(option2);
+                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = provinces.getRegionVoList().isEmpty() ? null : provinces.getRegionVoList().get(options3);
                     listener.region(region, provinces, citys);
                 }
             }).build();
@@ -187,9 +187,9 @@ public class PickerViewUtils {
                             OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                                 @Override
                                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                    RegionBean.RegionVoListBeanXX region = regionVoListBeanXXList.get(options1);
-                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2);
-                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2).getRegionVoList().get(options3);
+                                    RegionBean.RegionVoListBeanXX region = shownRegion(regionVoListBeanXXList, options1);
+                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = region.getRegionVoList().get(option2);
+                                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = provinces.getRegionVoList().isEmpty() ? null : provinces.getRegionVoList().get(options3);
                                     listener.region(region, provinces, citys);
                                 }
                             }).setDecorView(view).build();
@@ -229,9 +229,9 @@ public class PickerViewUtils {
             OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    RegionBean.RegionVoListBeanXX region = regionVoListBeanXXList.get(options1);
-                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2);
-                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = regionVoListBeanXXList.get(options1).getRegionVoList().get(option2).getRegionVoList().get(options3);
+                    RegionBean.RegionVoListBeanXX region = shownRegion(regionVoListBeanXXList, options1);
+                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces = region.getRegionVoList().get(option2);
+                    RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys = provinces.getRegionVoList().isEmpty() ? null : provinces.getRegionVoList().get(options3);
                     listener.region(region, provinces, citys);
                 }
             }).setDecorView(view).build();
@@ -240,8 +240,18 @@ public class PickerViewUtils {
         }
     }
 
+    private static RegionBean.RegionVoListBeanXX shownRegion(List<RegionBean.RegionVoListBeanXX> list, int index) {
+        for (RegionBean.RegionVoListBeanXX item : list) {
+            if (item.getRegionVoList().size() != 0 && index-- == 0) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /**
-     * Receives the selected outer, middle and inner beans, in that order.
+     * Receives the selected outer, middle and inner beans, in that order; the inner one is null
+     * when the middle entry has none.
      */
     public interface OnRegionSelectListener {
 

@@ -60,8 +60,8 @@ public class SearchMapActivity extends BaseActivity {
         PickerViewUtils.setPicker(context, new PickerViewUtils.OnRegionSelectListener() {
             @Override
             public void region(RegionBean.RegionVoListBeanXX region, RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces, RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys) {
-                pca = region.getName() + " " + provinces.getName() + " " + citys.getName();
-                adCode = citys.getAdCode();
+                pca = region.getName() + " " + provinces.getName() + (citys == null ? "" : " " + citys.getName());
+                adCode = citys == null ? null : citys.getAdCode();
                 tvPca.setText(pca);
             }
         });

@@ -129,7 +129,7 @@ public class AddressManagerActivity extends BaseActivity {
             public void region(RegionBean.RegionVoListBeanXX regionBean, RegionBean.RegionVoListBeanXX.RegionVoListBeanX provinces, RegionBean.RegionVoListBeanXX.RegionVoListBeanX.RegionVoListBean citys) {
                 province = regionBean.getName();
                 city = provinces.getName();
-                region = citys.getName();
+                region = citys == null ? "" : citys.getName();
                 tvRegion.setText(province + " " + city + " " + region);
             }
         });

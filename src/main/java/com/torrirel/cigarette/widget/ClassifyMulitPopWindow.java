@@ -126,13 +126,14 @@ public class ClassifyMulitPopWindow extends Dialog {
     }
 
     /**
-     * Puts the subtree of item back below its row. Every descendant is reinserted, not only direct
-     * children. Each one takes item's current choice state.
+     * Puts the subtree of item back below its row. Every descendant that is not under a folded row
+     * is reinserted, not only direct children. Each one takes item's current choice state.
      */
     private void addDatas(ClassifyBean.SysUserVoListBean item, int position) {
         int level = item.getLevel();
         List<ClassifyBean.SysUserVoListBean> listBeans = new ArrayList<>();
         int lastIndex = allData.indexOf(item);
+        int foldLevel = -1;
         for (int i = lastIndex + 1; i < allData.size(); i++) {
             ClassifyBean.SysUserVoListBean bean = allData.get(i);
             // The first entry at the same or a shallower level ends the subtree.
@@ -140,7 +141,10 @@ public class ClassifyMulitPopWindow extends Dialog {
                 break;
             } else {
                 bean.setChoose(item.isChoose());
-                listBeans.add(bean);
+                if (foldLevel < 0 || bean.getLevel() <= foldLevel) {
+                    listBeans.add(bean);
+                    foldLevel = bean.isFold() ? bean.getLevel() : -1;
+                }
             }
         }
         // position + 1 places the rows directly under the clicked row.
@@ -165,12 +169,12 @@ public class ClassifyMulitPopWindow extends Dialog {
             helper.getView(R.id.iv_choose).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Toggle first; the loop below copies this new state onto the visible
+                    // Toggle first; the loop below copies this new state onto all the
                     // descendants.
                     item.setChoose(!item.isChoose());
-                    int position = helper.getAdapterPosition();
+                    int position = allData.indexOf(item);
                     int level = item.getLevel();
-                    List<ClassifyBean.SysUserVoListBean> data = getData();
+                    List<ClassifyBean.SysUserVoListBean> data = allData;
                     int startLaber = -1;
                     for (int i = position + 1; i < data.size(); i++) {
                         ClassifyBean.SysUserVoListBean bean = data.get(i);

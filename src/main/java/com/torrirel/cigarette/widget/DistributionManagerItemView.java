@@ -103,6 +103,7 @@ public class DistributionManagerItemView extends LinearLayout {
             this.post(new Runnable() {
                 @Override
                 public void run() {
+                    DistributionManagerItemView.this.removeAllViews();
                     LinearLayout.LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View view;
                     for (int i = 0; i < mDatas.size(); i++) {
@@ -157,7 +158,12 @@ public class DistributionManagerItemView extends LinearLayout {
                 if (TextUtils.isEmpty(profit)) {
                     profit = "0.00";
                 }
-                double dbProfit = Double.parseDouble(profit);
+                double dbProfit;
+                try {
+                    dbProfit = Double.parseDouble(profit);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Over the limit, the toast shows and the bean keeps its last valid profit, even
                 // though the field still shows the typed value.
                 if (dbProfit > item.getCanProfit()) {

@@ -69,6 +69,7 @@ public class DistributionManagerView extends LinearLayout {
             this.post(new Runnable() {
                 @Override
                 public void run() {
+                    removeAllViews();
                     LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View view;
                     for (int i = 0; i < mDatas.size(); i++) {

@@ -82,12 +82,12 @@ public class DownLoadDialog extends Dialog {
             @Override
             public void onNext(Boolean result) {
                 if (result) {
-                    // Without a "?", the name is excelName with "docx" appended.
-                    String fileName = excelName + "docx";
+                    // Without a "?", the name is excelName with ".docx" appended.
+                    String fileName = excelName + ".docx";
                     if (excelUrl.contains("?")) {
                         // The name keeps its leading slash, e.g. ".../a/r.xlsx?t=1" gives
                         // "/r.xlsx". A "/" must come before the last "?", or substring throws.
-                        fileName=excelUrl.substring(excelUrl.lastIndexOf("/"),excelUrl.lastIndexOf("?"));
+                        fileName=excelUrl.substring(excelUrl.lastIndexOf("/", excelUrl.lastIndexOf("?")),excelUrl.lastIndexOf("?"));
                     }
                     OkHttpUtils.get()
                             .url(excelUrl)
@@ -96,6 +96,7 @@ public class DownLoadDialog extends Dialog {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort("下载失败");
                                 }
 
                                 @Override

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -20,7 +21,7 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     private static final String ID = "com.bumptech.glideGlideRoundedCornersTransform.1";
     /**
-     * These bytes form the whole disk cache key. CHARSET is inherited from Glide's Key interface.
+     * These bytes start the disk cache key. CHARSET is inherited from Glide's Key interface.
      */
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     private static final int VERSION = 1;
@@ -222,21 +223,26 @@ public class GlideRoundedCornersTransform extends CenterCrop {
     }
 
     /**
-     * Any two instances are equal, whatever their radius or corner type. hashCode and the disk
-     * cache key likewise depend only on ID.
+     * Two instances are equal when their radius and corner type match. hashCode and the disk
+     * cache key likewise depend on ID, radius and corner type.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        return o instanceof GlideRoundedCornersTransform
+                && Float.compare(((GlideRoundedCornersTransform) o).mRadius, mRadius) == 0
+                && ((GlideRoundedCornersTransform) o).mCornerType == mCornerType;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return 31 * (31 * ID.hashCode() + Float.floatToIntBits(mRadius))
+                + (mCornerType == null ? -1 : mCornerType.ordinal());
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(mRadius)
+                .putInt(mCornerType == null ? -1 : mCornerType.ordinal()).array());
     }
 }

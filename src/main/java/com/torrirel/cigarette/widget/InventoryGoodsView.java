@@ -51,13 +51,18 @@ public class InventoryGoodsView extends LinearLayout {
     }
 
     private void notifyDataSetChanged() {
-        // Old rows go at once, but new rows are added later via post. The runnable reads mDatas
-        // when it runs, not when it was posted.
+        // Old rows go at once, but new rows are added later via post. The runnable does nothing
+        // if the list was replaced after it was posted, and clears earlier rows before adding.
         removeAllViews();
-        if (mDatas != null && mDatas.size() > 0) {
+        final List<InventoryDetailsBean.GoodsSkuStockComputeSpuVoListBean.GoodsSkuStockComputeSkuVoListVo> datas = mDatas;
+        if (datas != null && datas.size() > 0) {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    if (datas != mDatas) {
+                        return;
+                    }
+                    removeAllViews();
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     for (int i = 0; i < mDatas.size(); i++) {
                         View view = getView(mDatas.get(i));

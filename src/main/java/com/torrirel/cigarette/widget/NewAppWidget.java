@@ -38,7 +38,7 @@ public class NewAppWidget extends AppWidgetProvider {
         rtv.setRemoteAdapter(R.id.listView, serviceIntent);
 
         // 为列表项添加点击Intent模板
-        Intent newIntent = new Intent();
+        Intent newIntent = new Intent(context, NewAppWidget.class);
         newIntent.setAction(LV_ITEM);
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 appWidgetId);

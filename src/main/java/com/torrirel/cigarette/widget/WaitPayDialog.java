@@ -30,6 +30,8 @@ public abstract class WaitPayDialog extends Dialog {
     ImageView ivSl;
     @BindView(R.id.tv_time)
     TextView tvTime;
+    private ObjectAnimator animator;
+    private CountDownTimer countDownTimer;
     public WaitPayDialog(Context context) {
         super(context);
     }
@@ -49,8 +51,8 @@ public abstract class WaitPayDialog extends Dialog {
         // Back and outside taps cannot close it, so only code or timeEnd ends it.
         setCancelable(false);
 
-        // Spins 180 to 360 degrees every second, restarting indefinitely; nothing here stops it.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivSl, "rotation", 180, 360);
+        // Spins 180 to 360 degrees every second, restarting indefinitely; stopped in onStop, resumed in onStart.
+        animator = ObjectAnimator.ofFloat(ivSl, "rotation", 180, 360);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.RESTART);
         animator.setDuration(1000);
@@ -58,11 +60,27 @@ public abstract class WaitPayDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (animator != null && !animator.isStarted())
+            animator.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animator != null)
+            animator.cancel();
+    }
+
+    @Override
     public void show() {
         super.show();
-        // A 32 s countdown ticking each second. Every show() starts a fresh timer that is not
-        // kept.
-        new CountDownTimer(32000, 1000) {
+        // A 32 s countdown ticking each second. Every show() cancels the previous timer and
+        // starts a fresh one.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(32000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (tvTime == null)

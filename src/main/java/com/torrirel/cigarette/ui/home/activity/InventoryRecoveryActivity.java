@@ -75,6 +75,7 @@ public class InventoryRecoveryActivity extends BaseActivity {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             if (TextUtils.isEmpty(result)) {
+                resetScan();
                 return;
             }
             // Raw scan text goes through Utils.getOrderSn before posting.

@@ -79,7 +79,10 @@ public class PurchaseWarehousingActivity extends BaseActivity {
          */
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            if (TextUtils.isEmpty(result)) return;
+            if (TextUtils.isEmpty(result)) {
+                resetScan();
+                return;
+            }
             loadPost(Utils.getOrderSn(result));
         }
 

@@ -72,7 +72,10 @@ public class ScanAllocationActivity extends BaseActivity {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            if (TextUtils.isEmpty(result)) return;
+            if (TextUtils.isEmpty(result)) {
+                resetScan();
+                return;
+            }
             loadPost(Utils.getOrderSn(result));
         }
 

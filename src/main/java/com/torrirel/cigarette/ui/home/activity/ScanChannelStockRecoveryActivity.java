@@ -81,7 +81,10 @@ public class ScanChannelStockRecoveryActivity extends BaseActivity {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            if (TextUtils.isEmpty(result)) return;
+            if (TextUtils.isEmpty(result)) {
+                resetScan();
+                return;
+            }
             String sn = Utils.getOrderSn(result);
             loadPost(sn);
         }

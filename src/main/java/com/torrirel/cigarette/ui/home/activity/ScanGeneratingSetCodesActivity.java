@@ -84,7 +84,10 @@ public class ScanGeneratingSetCodesActivity extends BaseActivity {
 
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            if (TextUtils.isEmpty(result)) return;
+            if (TextUtils.isEmpty(result)) {
+                resetScan();
+                return;
+            }
             String sn = Utils.getOrderSn(result);
             load(sn);
         }
@@ -154,6 +157,8 @@ public class ScanGeneratingSetCodesActivity extends BaseActivity {
                             }
                         }
                     }
+                } else {
+                    resetScan();
                 }
             }
 

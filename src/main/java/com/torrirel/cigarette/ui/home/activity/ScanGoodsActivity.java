@@ -190,6 +190,7 @@ public class ScanGoodsActivity extends BaseActivity {
             if (TextUtils.isEmpty(result)) {
 
                 ToastUtils.showShort("二维码有误");
+                resetScan();
                 return;
 
             }
@@ -204,6 +205,7 @@ public class ScanGoodsActivity extends BaseActivity {
         @Override
         public void onAnalyzeFailed() {
             ToastUtils.showShort("扫描失败");
+            resetScan();
         }
     };
 

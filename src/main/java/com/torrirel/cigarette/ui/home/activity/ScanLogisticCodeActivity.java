@@ -39,8 +39,11 @@ public class ScanLogisticCodeActivity extends BaseActivity {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            // Empty results return here without scheduling a preview restart.
+            // Empty results restart the preview and return here.
             if (TextUtils.isEmpty(result)) {
+                Message msg_mian_handler = Message.obtain();
+                msg_mian_handler.what = R.id.restart_preview;
+                captureFragment.getHandler().sendMessageDelayed(msg_mian_handler, 500);
                 return;
             }
 

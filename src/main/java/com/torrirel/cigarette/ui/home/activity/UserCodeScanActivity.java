@@ -2,6 +2,7 @@ package com.torrirel.cigarette.ui.home.activity;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Message;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -77,6 +78,9 @@ public class UserCodeScanActivity extends BaseActivity {
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             if (TextUtils.isEmpty(result)) {
                 ToastUtils.showShort("扫描失败");
+                Message msg = Message.obtain();
+                msg.what = R.id.restart_preview;
+                captureFragment.getHandler().sendMessageDelayed(msg, 500);
             } else {
                 if (data == null) {
                     //不是收款方式，回调
@@ -153,6 +157,9 @@ public class UserCodeScanActivity extends BaseActivity {
         @Override
         public void onAnalyzeFailed() {
             ToastUtils.showShort("扫描失败");
+            Message msg = Message.obtain();
+            msg.what = R.id.restart_preview;
+            captureFragment.getHandler().sendMessageDelayed(msg, 500);
         }
     };
 

@@ -69,6 +69,9 @@ public class InquiryGoodsActivity extends BaseActivity {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             if (TextUtils.isEmpty(result)) {
+                Message message = Message.obtain();
+                message.what = R.id.restart_preview;
+                captureFragment.getHandler().sendMessageDelayed(message, 500);
                 return;
             }
 

@@ -623,6 +623,12 @@ public class CreateExclusiveActivity extends BaseActivity {
                         //加载
                         ImageUtil.loadRound(context, path, iv, 8);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(throwable);
+                        ToastUtils.showShort("图片上传失败");
+                    }
                 });
     }
 }

@@ -366,7 +366,7 @@ public class CreateDealerActivity extends BaseActivity {
         if (Utils.textEmpty(etPhone, etPhone.getHint().toString())) return;
         // The phone must be 11 characters long and start with "1". Other characters are not
         // checked.
-        if (!etPhone.getText().toString().startsWith("1") || etPhone.getText().toString().length() != 11) {
+        if (!etPhone.getText().toString().trim().startsWith("1") || etPhone.getText().toString().trim().length() != 11) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

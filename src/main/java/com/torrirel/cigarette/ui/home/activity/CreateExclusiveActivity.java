@@ -342,9 +342,8 @@ public class CreateExclusiveActivity extends BaseActivity {
             return;
         if (Utils.textEmpty(etPhone, etPhone.getHint().toString()))
             return;
-        // The number is checked untrimmed, so leading or trailing spaces fail the 11-character
-        // rule. The body later sends the trimmed text.
-        if (!etPhone.getText().toString().startsWith("1") || etPhone.getText().toString().length() != 11) {
+        // The number is checked trimmed, the same text the body later sends.
+        if (!etPhone.getText().toString().trim().startsWith("1") || etPhone.getText().toString().trim().length() != 11) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

@@ -74,8 +74,8 @@ public class EditSalesmanActivity extends BaseActivity {
             return;
         }
         // Only the leading "1" and the length are checked, so "12345678901" passes. The text is
-        // not trimmed for this check, though it is trimmed when sent.
-        if (!(etPhone.getText().toString().startsWith("1") && etPhone.getText().toString().length() == 11)) {
+        // trimmed for this check, as it is when sent.
+        if (!(etPhone.getText().toString().trim().startsWith("1") && etPhone.getText().toString().trim().length() == 11)) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

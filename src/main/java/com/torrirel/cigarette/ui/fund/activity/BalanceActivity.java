@@ -100,7 +100,7 @@ public class BalanceActivity extends BaseActivity {
 
     /**
      * The page parameter is captured, so the result handler tests the requested page, not the
-     * field it increments.
+     * field it advances.
      */
     private void loadNew(final int page) {
         BodyBean.BodyBalanceBean bodyBalance = new BodyBean.BodyBalanceBean();
@@ -113,14 +113,17 @@ public class BalanceActivity extends BaseActivity {
             bodyBalance.setEndTime(endDate);
         }
         HttpUtil.doPost(Constants.Url.GET_ACCOUNT_MONEY_LIST, bodyBalance, new HttpResponse(this, BalanceListBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object responseEntity) {
+                delivered = true;
                 BalanceListBean TmpListBean = (BalanceListBean) responseEntity;
                 List<BalanceListBean.SysUserMoneyAccountHistoryVoListVo> list = TmpListBean.getSysUserMoneyAccountHistoryVoList();
                 // The field advances only on non-empty results, so a later load asks for the same
                 // page again.
                 if (list.size() > 0) {
-                    BalanceActivity.this.page++;
+                    BalanceActivity.this.page = page + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the data and toggles the empty-state image; later pages
@@ -152,6 +155,9 @@ public class BalanceActivity extends BaseActivity {
                 super.responseEnd();
                 // Stops the pull-to-refresh spinner on both success and failure.
                 refreshLayout.finishRefresh();
+                if (!delivered && page != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -104,8 +104,11 @@ public class CreditLineActivity extends BaseActivity {
             body.setEndTime(endDate);
         }
         HttpUtil.doPost(Constants.Url.GET_CREDIT_LINE_LIST, body, new HttpResponse(this, BalanceListBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object responseEntity) {
+                delivered = true;
                 List<BalanceListBean.SysUserCreditLineHistoryVoListBean> list = ((BalanceListBean) responseEntity).getSysUserCreditLineHistoryVoList();
                 if (list.size() > 0) {
                     CreditLineActivity.this.page = page + 1;
@@ -127,6 +130,9 @@ public class CreditLineActivity extends BaseActivity {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && page != 1) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

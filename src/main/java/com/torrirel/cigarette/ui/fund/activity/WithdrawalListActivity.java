@@ -124,8 +124,11 @@ public class WithdrawalListActivity extends BaseActivity {
         final int generation = loadGeneration;
 
         HttpUtil.doPost(Constants.Url.WITHDRAWAL_LIST, bodyBean, new HttpResponse(this, WithdrawalListBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object data) {
+                delivered = true;
                 if (generation != loadGeneration) {
                     return;
                 }
@@ -161,6 +164,9 @@ public class WithdrawalListActivity extends BaseActivity {
                 // Runs after every request, including load-more, so the pull-to-refresh indicator
                 // always stops.
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -107,8 +107,11 @@ public class ChannelFundFragment extends BaseFragment {
         if (!TextUtils.isEmpty(startDate)) bodyChannelFund.setStartTime(startDate);
         if (!TextUtils.isEmpty(endDate)) bodyChannelFund.setEndTime(endDate);
         HttpUtil.doPost(Constants.Url.CHANNEL_FUND_LIST, bodyChannelFund, new HttpResponse(getActivity(), ChannelFundHistoryBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object bean) {
+                delivered = true;
                 ChannelFundHistoryBean dataBean = (ChannelFundHistoryBean) bean;
                 List<ChannelFundHistoryBean.ChannelUserMoneyAccountHistoryVoListBean> list = dataBean.getChannelUserMoneyAccountHistoryVoList();
                 // page advances only on a non-empty result. For example, a first page with items
@@ -139,6 +142,9 @@ public class ChannelFundFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -88,13 +88,16 @@ public class GeneratingSetCodesDetailsActivity extends BaseActivity {
         bodyPage.setPage(pageNum);
         bodyPage.setPacketNum(code);
         HttpUtil.doPost(Constants.Url.GENERATING_CODES_DETAILS, bodyPage, new HttpResponse(this, GeneratingCodeDetailsBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object bean) {
+                delivered = true;
                 List<String> list = ((GeneratingCodeDetailsBean) bean).getPacketSnVos();
                 // Example: page 1 returns 10 rows, so page becomes 2. Page 2 then returns none,
                 // page stays 2, and load-more ends.
                 if (list.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list and installs the empty view only once; later pages
@@ -120,6 +123,9 @@ public class GeneratingSetCodesDetailsActivity extends BaseActivity {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -85,13 +85,16 @@ public class GeneratingSetCodesListActivity extends BaseActivity {
         BodyBean.BodyPage bodyPage = new BodyBean.BodyPage();
         bodyPage.setPage(pageNum);
         HttpUtil.doPost(Constants.Url.GENERATING_CODES_LIST, bodyPage, new HttpResponse(this, GeneratingCodeListBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object bean) {
+                delivered = true;
                 List<GeneratingCodeListBean.PacketVoListBean> list = ((GeneratingCodeListBean) bean).getPacketVoList();
                 // Example: page 1 returns 10 rows, so page becomes 2. Page 2 then returns none,
                 // page stays 2, and load-more ends.
                 if (list.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list and installs the empty view only once; later pages
@@ -117,6 +120,9 @@ public class GeneratingSetCodesListActivity extends BaseActivity {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

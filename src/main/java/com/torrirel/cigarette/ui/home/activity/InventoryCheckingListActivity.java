@@ -91,14 +91,17 @@ public class InventoryCheckingListActivity extends BaseActivity {
         BodyBean.BodyPage pageBean = new BodyBean.BodyPage();
         pageBean.setPage(pageNow);
         HttpUtil.doPost(Constants.Url.INVENTORY_LIST, pageBean, new HttpResponse(this, InventoryBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object object) {
+                delivered = true;
                 InventoryBean bean = (InventoryBean) object;
                 List<InventoryBean.GoodsSkuStockComputeVoListBean> beans = bean.getGoodsSkuStockComputeVoList();
                 // An empty page leaves the counter as is, so the next load-more asks for the same
                 // page.
                 if (beans.size() > 0) {
-                    page++;
+                    page = pageNow + 1;
                 }
                 if (adapter != null) {
                     // Page 1 (first load or refresh) replaces the list; later pages append.
@@ -127,6 +130,9 @@ public class InventoryCheckingListActivity extends BaseActivity {
                 // Runs for every request, so a load-more response also stops the pull-to-refresh
                 // indicator.
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNow != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

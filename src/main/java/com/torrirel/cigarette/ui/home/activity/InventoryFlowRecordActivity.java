@@ -95,8 +95,11 @@ public class InventoryFlowRecordActivity extends BaseActivity {
             bean.setEndTime(endTime);
         }
         HttpUtil.doPost(Constants.Url.CHANNEL_STOCK_HISTORY, bean, new HttpResponse(this, ChannelStockHistoryBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object object) {
+                delivered = true;
                 if (generation != loadGeneration) {
                     return;
                 }
@@ -131,6 +134,9 @@ public class InventoryFlowRecordActivity extends BaseActivity {
                 super.responseEnd();
                 // Runs for every request, so load-more responses also stop the refresh indicator.
                 sm.finishRefresh();
+                if (!delivered && pageNow != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

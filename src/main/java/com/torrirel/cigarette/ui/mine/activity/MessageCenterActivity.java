@@ -31,8 +31,8 @@ public class MessageCenterActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     private MessageCenterAdapter adapter;
     /**
-     * Next page to request. It starts at 1, load() resets it to 1, and it rises by one after each
-     * non-empty response.
+     * Next page to request. It starts at 1, load() resets it to 1, and each non-empty response sets
+     * it one past the page that response asked for.
      */
     private int page = 1;
 
@@ -108,14 +108,17 @@ public class MessageCenterActivity extends BaseActivity {
         BodyBean.BodyPage body = new BodyBean.BodyPage();
         body.setPage(pageNumber);
         HttpUtil.doPost(Constants.Url.MESSAGE_LIST, body, new HttpResponse(MessageCenterActivity.this, MessageBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object data) {
+                delivered = true;
                 MessageBean messageBean = (MessageBean) data;
                 List<MessageBean.MessageCenterVoListBean> messageCenterVoList = messageBean.getMessageCenterVoList();
                 // The counter advances only on a non-empty result, so the next load-more asks for
                 // the same page again after an empty one.
                 if (messageCenterVoList.size() > 0) {
-                    page++;
+                    page = pageNumber + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the whole list and later pages append. The empty view is
@@ -142,6 +145,9 @@ public class MessageCenterActivity extends BaseActivity {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNumber != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -344,8 +344,11 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
 
 
         HttpUtil.doPost(URL, bodyOrderAll, new HttpResponse(getActivity(), OrderPullBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object t) {
+                delivered = true;
                 OrderPullBean bean = (OrderPullBean) t;
                 List<OrderPullBean.GoodsOrderVoListBean> goodsOrderVoListBeans = bean.getGoodsOrderVoList();
                 List<OrderPullBean.GoodsPullOrderVoListBean> goodsPullOrderVoListBeans = bean.getGoodsPullOrderVoList();
@@ -409,7 +412,7 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
 
                 //只有数量大于0才让page++
                 if (listItem.size() > 0)
-                    page++;
+                    page = pageNum + 1;
                 //请求成功后回调
                 if (adapter != null) {
                     if (pageNum == 1) {
@@ -440,6 +443,9 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
                 super.responseEnd();
                 // Ends the pull-to-refresh animation once the request is over.
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

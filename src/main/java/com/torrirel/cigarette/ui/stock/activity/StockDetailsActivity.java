@@ -116,8 +116,11 @@ public class StockDetailsActivity extends BaseActivity {
         bodyStockDetails.setSpuId(item.getSpuId());
         bodyStockDetails.setSubAgentUserId(getIntent().getStringExtra("subAgentUserId"));
         HttpUtil.doPost(Constants.Url.GOODS_STOCK_DETAILS, bodyStockDetails, new HttpResponse(this, StockDetailsBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object o) {
+                delivered = true;
                 List<StockDetailsBean.GoodsSkuStockVoListBean> goodsSkuStockVoList = ((StockDetailsBean) o).getGoodsSkuStockVoList();
                 // An empty page leaves the counter unchanged, so a repeated load more asks for the
                 // same page again.
@@ -150,6 +153,9 @@ public class StockDetailsActivity extends BaseActivity {
                 super.responseEnd();
                 // Stops the refresh spinner when the response ends.
                 refreshLayout.finishRefresh();
+                if (!delivered && page != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -141,8 +141,11 @@ public class GiftStockFragment extends BaseFragment {
 
         final String requestTab = tabFlag;
         HttpUtil.doPost(URL, body, new HttpResponse(getActivity(), GiftStockBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object object) {
+                delivered = true;
                 if (!requestTab.equals(tabFlag)) {
                     return;
                 }
@@ -159,7 +162,7 @@ public class GiftStockFragment extends BaseFragment {
                 // An empty page leaves page unchanged, so the next request asks for the same page
                 // again.
                 if (list.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the data and sets the empty view only once; later pages
@@ -184,6 +187,9 @@ public class GiftStockFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 refreshLayout.finishRefresh();
+                if (!delivered && pageNum != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

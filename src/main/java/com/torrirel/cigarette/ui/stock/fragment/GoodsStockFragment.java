@@ -107,15 +107,18 @@ public class GoodsStockFragment extends BaseFragment {
             bodyStock.setSubAgentUserId(subAgentUserId);
         }
         HttpUtil.doPost(Constants.Url.GOODS_STOCK_LIST, bodyStock, new HttpResponse(getActivity(), GoodsStockBean.class) {
+            private boolean delivered;
+
             @Override
             public void onResult(Object response) {
+                delivered = true;
                 GoodsStockBean bean = (GoodsStockBean) response;
                 List<GoodsStockBean.GoodsSpuStockVoListBean> list = bean.getGoodsSpuStockVoList();
 
                 // An empty page leaves page unchanged. The loadMoreEnd call below then stops
                 // further load-more requests.
                 if (list.size() > 0) {
-                    page++;
+                    page = pageIndex + 1;
                 }
                 if (adapter != null) {
                     // Page 1 comes from a refresh or a filter change and replaces the data. Later
@@ -142,6 +145,9 @@ public class GoodsStockFragment extends BaseFragment {
                 super.responseEnd();
                 // Stops the pull-to-refresh indicator when the request ends.
                 refreshLayout.finishRefresh();
+                if (!delivered && pageIndex != 1 && adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
         });
 

@@ -5,6 +5,8 @@ import android.app.ActivityThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.torrirel.cigarette.AppDriver;
 import com.torrirel.cigarette.R;
 import com.torrirel.cigarette.ui.fund.activity.BalanceActivity;
@@ -129,6 +131,7 @@ public class FundJobsTest {
     public void job74_withdrawToTheCardLowersTheBalance() {
         MainActivity main = fund("retailer");
         BalanceActivity balance = balance(main);
+        click(balance.findViewById(R.id.img_tips));
         click(balance.findViewById(R.id.img_balance_btn));
         WithdrawalActivity withdrawal = next();
         // The balance 25.50 less the 5.00 frozen.
@@ -152,6 +155,10 @@ public class FundJobsTest {
         assertEquals("陈芳", text(result, R.id.tv_name));
         assertTrue(text(result, R.id.tv_time).startsWith(Utils.getCurrentDate()));
 
+        // the unmasked balance screen shows the new figures when it comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(balance);
+        shows(balance, R.id.tv_expenditure_money, "70.00");
+        assertEquals("5.50", text(balance, R.id.tv_balance_money));
         BalanceActivity again = balance(main);
         click(again.findViewById(R.id.img_tips));
         assertEquals("5.50", text(again, R.id.tv_balance_money));

@@ -170,6 +170,9 @@ public class MineAccountTest {
         AppDriver.type(change, R.id.et_sure_pwd, "654322");
         click(change.findViewById(R.id.tv_edit));
         assertEquals("两次输入不一致,请重新输入", AppDriver.toast());
+        AppDriver.type(change, R.id.et_sure_pwd, "000000");
+        click(change.findViewById(R.id.tv_edit));
+        assertEquals("两次输入不一致,请重新输入", AppDriver.toast());
         AppDriver.type(change, R.id.et_sure_pwd, "654321");
         click(change.findViewById(R.id.tv_edit));
         waitFor(() -> "当前密码错误".equals(AppDriver.toast()));
@@ -223,11 +226,15 @@ public class MineAccountTest {
         Activity screen = switchScreen();
         SwipeRecycler list = screen.findViewById(R.id.recycler);
         View row = list.getChildAt(0);
+        AppDriver.clickItem(list, 0);
         swipeLeft(list, row);
         assertTrue(row.getScrollX() > 0);
         click(row.findViewById(R.id.tv_delete));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(PreferencesUtils.readAccountInfo().contains("retailer"));
+        // the removed account was the one picked: nothing is left to switch to
+        click(screen.findViewById(R.id.img_sure));
+        assertEquals("请选择需要切换的账号", AppDriver.toast());
         AppDriver.clickItem(list, 0);
         assertTrue(list.getChildAt(0).findViewById(R.id.img_selected_bg).isSelected());
         click(screen.findViewById(R.id.img_add));

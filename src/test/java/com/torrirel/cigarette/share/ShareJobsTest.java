@@ -99,6 +99,7 @@ public class ShareJobsTest {
         assertEquals("0.00", share(screen, "3006 条装"));
         click(screen.findViewById(R.id.tv_edit));
         waitFor(() -> "".equals(share(screen, "3006 条装")));
+        ((EditText) inRow(screen, "3002 盒装", R.id.et_profit)).setText(".");
         ((EditText) inRow(screen, "3002 盒装", R.id.et_profit)).setText("2");
         ((EditText) inRow(screen, "3006 条装", R.id.et_profit)).setText("40");
         assertEquals("30.0", share(screen, "3006 条装"));

@@ -149,7 +149,7 @@ public class StaffJobsTest {
         clickIn(members, 1, R.id.iv_edit);
         EditPushMemberActivity edit = next();
         assertEquals("编辑地推员", text(edit, R.id.tv_title));
-        fill(edit, "赵大地推", "13800000012", "pusher");
+        fill(edit, "赵大地推", "13800000012 ", "pusher");
         waitFor(edit::isFinishing);
         waitFor(() -> names(members).contains("赵大地推"));
     }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -72,7 +71,7 @@ public class DistributionManagerItemAdapter extends BaseQuickAdapter<EnableSkuLi
             // Assigned before etProfit.setText, because that call fires the watcher, which writes
             // into this item.
             this.item = item;
-            ImageUtil.loadCircle(mContext, item.getSkuShowPic(), (ImageView) getView(R.id.iv_head));
+            ImageUtil.loadCircle(mContext, item.getSkuShowPic(), getView(R.id.iv_head));
             setText(R.id.tv_name, item.getGoodsSkuId() + " " + item.getGoodsAttributeName());
             etProfit.setClickable(isEdit);
             etProfit.setEnabled(isEdit);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -108,7 +107,7 @@ public class SettingPushMemberPriceItemAdapter extends BaseQuickAdapter<EnableSk
 
         void setData(EnableSkuListBean.SysUserShareMoneyInfoBySpuVoListBean.SysUserShareMoneyInfoListBean item) {
             this.item = item;
-            ImageUtil.loadCircle(mContext, item.getSkuShowPic(), (ImageView) getView(R.id.iv_head));
+            ImageUtil.loadCircle(mContext, item.getSkuShowPic(), getView(R.id.iv_head));
             setText(R.id.tv_name, item.getGoodsSkuId() + " " + item.getGoodsAttributeName());
             etProfit.setClickable(isEdit);
             etProfit.setEnabled(isEdit);

@@ -32,7 +32,7 @@ public class BottomBarAdapter extends BaseQuickAdapter<BottomBarBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, BottomBarBean item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         setTvDraw(tvName, item.getDes());
         tvName.setText(item.getName());
         tvName.setSelected(helper.getAdapterPosition() == selectIndex);

@@ -64,10 +64,10 @@ public class SwitchAccountActivity extends BaseActivity {
                 params.width = recycler.getScreenWidth();
                 view.setLayoutParams(params);
 
-                ImageView iv = (ImageView) helper.getView(R.id.img_selected_bg); // 外形背景
-                TextView tvc = (TextView) helper.getView(R.id.tv_account); // 手机
-                TextView tvn = (TextView) helper.getView(R.id.tv_name); // 名字
-                TextView tvCurrent = (TextView) helper.getView(R.id.tv_current); // 当前用户标记
+                ImageView iv = helper.getView(R.id.img_selected_bg); // 外形背景
+                TextView tvc = helper.getView(R.id.tv_account); // 手机
+                TextView tvn = helper.getView(R.id.tv_name); // 名字
+                TextView tvCurrent = helper.getView(R.id.tv_current); // 当前用户标记
 
                 tvc.setText(item.getNumber());
                 tvn.setText(item.getName());

@@ -72,6 +72,11 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
      */
     private String tabFlag = "";
     private int page = 1;
+    /**
+     * Bumped by every reload from page 1 (tab or filter change, refresh); replies to requests sent
+     * before it are dropped.
+     */
+    private int loadGeneration;
     private OrderAdapter adapter;
     private String URL = "";
     /**
@@ -265,6 +270,7 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
     private void load() {
         if (adapter != null) {
             page = 1;
+            loadGeneration++;
             loadNew(page);
         }
     }
@@ -343,12 +349,17 @@ public class OrderFragment extends BaseFragment implements SideTabBar.OnTabClick
         }
 
 
+        final int generation = loadGeneration;
         HttpUtil.doPost(URL, bodyOrderAll, new HttpResponse(getActivity(), OrderPullBean.class) {
             private boolean delivered;
 
             @Override
             public void onResult(Object t) {
                 delivered = true;
+                // A reply to a request sent before the latest reload is dropped.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 OrderPullBean bean = (OrderPullBean) t;
                 List<OrderPullBean.GoodsOrderVoListBean> goodsOrderVoListBeans = bean.getGoodsOrderVoList();
                 List<OrderPullBean.GoodsPullOrderVoListBean> goodsPullOrderVoListBeans = bean.getGoodsPullOrderVoList();

@@ -467,6 +467,22 @@ public final class AppDriver {
         shows(screen, id, expected);
     }
 
+    /**
+     * Shows text to the screen's camera while the connection drops on route's post, waits for the
+     * network error and gives the camera a second to scan again.
+     */
+    public static void scanOffline(FragmentActivity screen, String route, String text) {
+        SERVER.onRaw(route, exchange -> { });
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            scan(screen, text);
+            waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.new_work_error).equals(toast()));
+        } finally {
+            SERVER.onRaw(route, null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Hands code to the app as the SUNMI device's scanner broadcasts what it reads. */
     public static void sunmi(String code) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code));

@@ -119,6 +119,7 @@ public class RetailSaleTest {
     @Test
     public void job45_scanGoodsIntoAnOrder() {
         ScanGoodsActivity scanner = openIcon(AppDriver.login("retailer"), R.mipmap.icon_skm);
+        AppDriver.scanOffline(scanner, "goods_scan", QS);
         assertEquals("", scanOn(scanner, QS));
         assertEquals("成功", toast());
         assertEquals("商品已存在", scanOn(scanner, QS));

@@ -93,6 +93,7 @@ public class StockScanJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = AppDriver.login("retailer");
         PurchaseWarehousingActivity screen = openIcon(main, R.mipmap.icon_in_storage);
+        AppDriver.scanOffline(screen, "scan_into_stock", "8860300200000054");
         scan(screen, "8860300200000054", R.id.tv_success_num, "1");
         scan(screen, "8860300200000054", R.id.tv_fail_num, "1");
         assertEquals("该商品已入库", closeDialog());
@@ -112,6 +113,7 @@ public class StockScanJobsTest {
     public void job49_recoverASubordinatesStock() {
         MainActivity main = AppDriver.login("agent");
         InventoryRecoveryActivity screen = openIcon(main, R.mipmap.icon_storage_recyle);
+        AppDriver.scanOffline(screen, "stock_recycle", "8860300200000014");
         scan(screen, "8860300200000014", R.id.tv_success_num, "1");
         // now the agent's own: nothing left to recover from below
         scan(screen, "8860300200000014", R.id.tv_fail_num, "1");
@@ -122,6 +124,7 @@ public class StockScanJobsTest {
     public void job50_recoverChannelStockToTheChannelKeeper() {
         MainActivity main = AppDriver.login("chkeeper");
         ScanChannelStockRecoveryActivity screen = openIcon(main, R.mipmap.icon_channel_stock_recycler);
+        AppDriver.scanOffline(screen, "channel_scan_channel_stock_recovery", "8860300100000035");
         scan(screen, "8860300100000035", R.id.tv_success_num, "1");
         scan(screen, "8860300100000035", R.id.tv_fail_num, "1");
         assertEquals("该商品不属于渠道库存", closeDialog());
@@ -208,6 +211,7 @@ public class StockScanJobsTest {
         AppDriver.waitFor(() -> AppDriver.withText(rows, "东街连锁二店") != null);
         AppDriver.click(rows.getChildAt(0).findViewById(R.id.iv_add_goods));
         ScanAllocationActivity scan = AppDriver.next();
+        AppDriver.scanOffline(scan, "scan_allocation", "8860300200000018");
         scan(scan, "8860300200000018", R.id.tv_success_num, "1件");
         scan(scan, "8860300500000020", R.id.tv_success_num, "2件");
         allot(scan, "礼盒装");

@@ -129,6 +129,12 @@ public class InventoryRecoveryActivity extends BaseActivity {
                 errorSnListBean.setErrorRemark(statusCodes);
                 errorSnListLocal.add(errorSnListBean);
             }
+
+            @Override
+            public void onFailure(String error) {
+                super.onFailure(error);
+                resetScan();
+            }
         });
     }
 

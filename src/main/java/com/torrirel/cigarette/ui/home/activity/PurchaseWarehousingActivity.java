@@ -178,6 +178,12 @@ public class PurchaseWarehousingActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onFailure(String error) {
+                        super.onFailure(error);
+                        resetScan();
+                    }
+
+                    @Override
                     public void responseEnd() {
                         super.responseEnd();
                     }

@@ -163,6 +163,12 @@ public class ScanAllocationActivity extends BaseActivity {
                     }
                 }.show();
             }
+
+            @Override
+            public void onFailure(String error) {
+                super.onFailure(error);
+                resetScan();
+            }
         });
     }
 

@@ -156,6 +156,12 @@ public class ScanChannelStockRecoveryActivity extends BaseActivity {
                 errorSnListBean.setErrorRemark(msg);
                 errorSnListLocal.add(errorSnListBean);
             }
+
+            @Override
+            public void onFailure(String error) {
+                super.onFailure(error);
+                resetScan();
+            }
         });
     }
 

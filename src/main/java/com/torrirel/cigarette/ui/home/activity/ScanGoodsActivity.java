@@ -180,6 +180,12 @@ public class ScanGoodsActivity extends BaseActivity {
                             }
                         }.show();
                     }
+
+                    @Override
+                    public void onFailure(String error) {
+                        super.onFailure(error);
+                        resetScan();
+                    }
                 });
     }
 

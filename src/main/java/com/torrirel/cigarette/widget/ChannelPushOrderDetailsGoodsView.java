@@ -59,6 +59,10 @@ public class ChannelPushOrderDetailsGoodsView extends LinearLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                // A later setList may have changed mDatas, and its own task adds the rows again,
+                // so each task starts from an empty view.
+                removeAllViews();
+                if (mDatas == null) return;
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // mDatas is read when the runnable runs, not when it was posted.

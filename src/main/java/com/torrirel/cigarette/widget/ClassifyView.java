@@ -77,6 +77,10 @@ public class ClassifyView extends LinearLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                // A later setList may have changed mDatas, and its own task adds the rows again,
+                // so each task starts from an empty view.
+                removeAllViews();
+                if (mDatas == null) return;
                 //在给布局添加子view的时候，设置布局参数
                 LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
                         LayoutParams.WRAP_CONTENT);

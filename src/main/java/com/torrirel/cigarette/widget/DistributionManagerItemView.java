@@ -104,6 +104,7 @@ public class DistributionManagerItemView extends LinearLayout {
                 @Override
                 public void run() {
                     DistributionManagerItemView.this.removeAllViews();
+                    if (mDatas == null) return;
                     LinearLayout.LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View view;
                     for (int i = 0; i < mDatas.size(); i++) {

@@ -70,6 +70,7 @@ public class DistributionManagerView extends LinearLayout {
                 @Override
                 public void run() {
                     removeAllViews();
+                    if (mDatas == null) return;
                     LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View view;
                     for (int i = 0; i < mDatas.size(); i++) {

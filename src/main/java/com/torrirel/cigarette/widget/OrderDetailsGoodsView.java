@@ -65,6 +65,10 @@ public class OrderDetailsGoodsView extends LinearLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    // A later setList may have changed mDatas, and its own task adds the rows
+                    // again, so each task starts from an empty view.
+                    removeAllViews();
+                    if (null == mDatas) return;
                     // Inflating with a null parent drops the row layout's own root params, so each
                     // row gets full width here.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(MATCH_PARENT,

@@ -70,6 +70,10 @@ public class OrderOtherDetailsGoodsView extends LinearLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    // A later setList may have changed mDatas, and its own task adds the rows
+                    // again, so each task starts from an empty view.
+                    removeAllViews();
+                    if (null == mDatas) return;
                     LayoutParams params = new LayoutParams(MATCH_PARENT,
                             WRAP_CONTENT);
                     for (int i = 0; i < mDatas.size(); i++) {

@@ -31,9 +31,9 @@ public class OrderOtherDetailsGoodsAdapter extends BaseQuickAdapter<GoodsOrderSp
         helper.setText(R.id.tv_spu_number, item.getGoodsSpuId());//SPU编号
         helper.setText(R.id.tv_goods_name, item.getGoodsSpuName());//SPU名称
         OrderOtherDetailsGoodsView goodsView = helper.getView(R.id.goods_view);
-        // The nested list is filled only while it is empty, so setList and setShowPrice run once
-        // for each view instead of on every bind.
-        if (goodsView.getList().size() == 0) {
+        // The nested list is filled only when it holds another item's list, so a rebind of the
+        // same item does not rebuild it, and a recycled row shows the current item's SKUs.
+        if (goodsView.getList() != item.getGoodsOrderSkuVoList()) {
             goodsView.setList(item.getGoodsOrderSkuVoList());
             goodsView.setShowPrice(showPrice);
         }

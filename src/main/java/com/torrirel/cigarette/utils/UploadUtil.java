@@ -14,7 +14,8 @@ import okhttp3.Response;
 
 /**
  * Blocking multipart/form-data upload, so it must run off the main thread. The text fields go
- * before the files, since an OSS form upload takes the file as the last part.
+ * before the files, since an OSS form upload takes the file as the last part. A status other than
+ * 2xx throws an IOException.
  */
 public class UploadUtil {
 
@@ -29,6 +30,10 @@ public class UploadUtil {
         }
         Request request = new Request.Builder().url(host).post(builder.build()).build();
         try (Response response = OkHttpClientUtil.getInstance().getClient().newCall(request).execute()) {
+            // A refused upload (an expired or wrong grant) stores no file, so its key must not be used.
+            if (!response.isSuccessful()) {
+                throw new IOException("upload refused: " + response.code() + " " + response.body().string());
+            }
             return response.body().string();
         }
     }

@@ -626,7 +626,7 @@ public class CreateDealerActivity extends BaseActivity {
                 File imgFile = new File(path);
                 files.put("file", imgFile);
                 // The post blocks on the io thread and its response is only logged. The key is
-                // emitted once the post returns.
+                // emitted once the post returns; a refused upload throws instead.
                 LogUtils.e(UploadUtil.post(ossBucketInfo.getHost(), params, files));
                 emitter.onNext(ossBucketInfo.getDir() + fileName + ".jpg");
             }

@@ -592,8 +592,8 @@ public class CreateExclusiveActivity extends BaseActivity {
                 files.put("file", new File(path));
                 LogUtils.e(UploadUtil.post(ossBucketInfo.getHost(), text, files));
                 // Only the object key is emitted, not a full URL. The key is what the save body
-                // carries, matching the *PicPath values read when editing. It is emitted whatever
-                // the upload response says.
+                // carries, matching the *PicPath values read when editing. A refused upload
+                // throws instead.
                 e.onNext(ossBucketInfo.getDir() + name + ".jpg");
             }
         }).subscribeOn(Schedulers.io())
